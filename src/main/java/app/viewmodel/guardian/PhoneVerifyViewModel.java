@@ -1,0 +1,30 @@
+package app.viewmodel.guardian;
+
+import android.app.Application;
+
+import d.o.a;
+
+import app.data.model.Profile;
+import app.data.repository.RequestViewModel;
+import app.data.repository.UserRepository;
+
+public class PhoneVerifyViewModel extends a {
+    public RequestViewModel<Profile> phoneResult = new RequestViewModel<>();
+    public UserRepository repository;
+
+    public PhoneVerifyViewModel(Application application) {
+        super(application);
+        repository = new UserRepository(application);
+    }
+
+    /**
+     * Every call loads into the same phoneResult holder, so observers attach once.
+     */
+    public void requestOtp(String phone) {
+        phoneResult.load(repository.updatePassword(phone));
+    }
+
+    public RequestViewModel<Profile> getPhoneResult() {
+        return phoneResult;
+    }
+}

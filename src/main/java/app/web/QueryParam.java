@@ -1,0 +1,20 @@
+package app.web;
+
+import java.lang.annotation.Documented;
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+@Documented
+@Target(ElementType.PARAMETER)
+@Retention(RetentionPolicy.RUNTIME)
+public @interface QueryParam {
+
+    boolean encoded() default false;
+
+    /**
+     * No default, so every use must supply a value.
+     */
+    String value();
+}

@@ -1,0 +1,126 @@
+package io.cymezo.go.parent.app.auth.fragments
+
+import android.annotation.SuppressLint
+import android.content.Intent
+import android.os.Bundle
+import android.os.CountDownTimer
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Toast
+import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.Observer
+import androidx.lifecycle.ViewModelProviders
+import app.timer.TimerHolder
+import io.cymezo.go.parent.app.auth.viewmodels.AuthViewModel
+import io.cymezo.go.parent.app.dash.DashActivity
+import io.cymezo.go.parent.bakhita.R
+import io.cymezo.go.parent.databinding.FragmentOtpBinding
+import kotlinx.android.synthetic.main.fragment_otp.*
+
+class OTPFragment : Fragment() {
+
+    lateinit var authViewModel: AuthViewModel
+    lateinit var binding: FragmentOtpBinding
+
+    private fun observeLiveData() {
+        // Any data emission ends the auth flow; finishing the host activity keeps back from
+        // returning to it.
+        authViewModel.loadingLiveData.data.observe(this, Observer {
+            val intent = Intent(activity!!, DashActivity::class.java)
+            startActivity(intent)
+            activity!!.finish()
+        })
+
+        authViewModel.loadingLiveData.error.observe(this, Observer {
+            if (it.second != null) {
+                // Only 401 is shown as an invalid code; other errors give no feedback here.
+                if (it.second!!.a() == 401) {
+                    with(binding.txiOtp) {
+                        isErrorEnabled = true
+                        error = "Invalid one time pass-code"
+                    }
+                }
+            }
+        })
+    }
+
+    private fun listenToClicks() {
+        binding.doneButton.setOnClickListener {
+            authViewModel.fetchLocation()
+        }
+        binding.resendButton.setOnClickListener {
+            authViewModel.resetTrip()
+            // The toast and the restarted countdown wait for the next locationLiveData emission.
+            authViewModel.locationLiveData.data.observe(this, Observer {
+                Toast.makeText(context!!, "We've resent the OTP", Toast.LENGTH_LONG).show()
+                this.startResendCountdown()
+            })
+        }
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // This stops ticks from writing to views that no longer exist.
+        this.cancelTimer()
+    }
+
+    /**
+     * Hide the resend button and show it again once the countdown ends
+     */
+    private fun startResendCountdown() {
+        btn_resend.visibility = View.GONE
+        // The timer is kept in TimerHolder so onDestroyView can cancel it, and onCreateView reads
+        // remainingSeconds back.
+        TimerHolder.setTimer(
+            object :
+                CountDownTimer(45000, 1000) {
+                override fun onFinish() {
+                    btn_resend.visibility = View.VISIBLE
+                }
+
+                @SuppressLint("SetTextI18n")
+                override fun onTick(millisUntilFinished: Long) {
+                    // For example, 44,300 ms left gives 44, and the text shows "0:43".
+                    TimerHolder.remainingSeconds = (millisUntilFinished / 1000).toInt()
+                    txt_resend_in.text =
+                        "Resend code in 0:" + String.format(
+                            "%02d",
+                            TimerHolder.remainingSeconds - 1
+                        )
+                }
+            }
+        )
+        TimerHolder.getTimer()!!.start()
+    }
+
+    private fun cancelTimer() {
+        // There is no timer until the first countdown starts.
+        if (TimerHolder.getTimer() != null) {
+            TimerHolder.getTimer()!!.cancel()
+        }
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
+    ): View? {
+        binding = DataBindingUtil.inflate(
+            inflater, R.layout.fragment_otp, container, false
+        )
+        authViewModel = ViewModelProviders.of(activity!!).get(AuthViewModel::class.java)
+        binding.presenter = authViewModel
+        binding.countdown = TimerHolder.remainingSeconds
+        return binding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        btn_back.setOnClickListener(BackClickListener)
+        observeLiveData()
+        listenToClicks()
+        // The resend button stays hidden for the first 45 s on this screen.
+        startResendCountdown()
+    }
+
+}

@@ -1,0 +1,19 @@
+package io.cymezo.go.parent.infrastructure.database;
+
+import d.v.i_2;
+
+import app.database.ConfigDao;
+import app.database.NotificationDao;
+import app.database.StudentDao;
+
+/**
+ * Declares the three DAOs; AppDatabase_Impl creates each one lazily and keeps one per database
+ * instance.
+ */
+public abstract class AppDatabase extends i_2 {
+
+    public abstract ConfigDao configDao();
+    public abstract StudentDao studentDao();
+    public abstract NotificationDao notificationDao();
+
+}
