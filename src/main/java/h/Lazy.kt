@@ -3,4 +3,6 @@ package h
 /**
  * Returns a SynchronizedLazy that locks on its own instance.
  */
-fun <T> lazy(initializer: () -> T): e_2<T> = SynchronizedLazy(initializer)
+fun <T> lazy(initializer: () -> T): Lazy<T> = SynchronizedLazy(initializer)
+
+internal object UNINITIALIZED_VALUE

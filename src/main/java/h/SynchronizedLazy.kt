@@ -2,15 +2,15 @@ package h
 
 import java.io.Serializable
 
-class SynchronizedLazy<out T>(initializer: () -> T, lock: Any? = null) : e_2<T>, Serializable {
+class SynchronizedLazy<out T>(initializer: () -> T, lock: Any? = null) : Lazy<T>, Serializable {
     private var initializer: (() -> T)? = initializer
 
     /**
      * Volatile lets the unlocked fast path see a value published inside the lock.
      */
-    @Volatile private var cachedValue: Any? = m.a
+    @Volatile private var cachedValue: Any? = UNINITIALIZED_VALUE
 
-    val isInitialized: Boolean get() = cachedValue !== m.a
+    override fun isInitialized(): Boolean = cachedValue !== UNINITIALIZED_VALUE
 
     private val lock = lock ?: this
 
@@ -18,7 +18,7 @@ class SynchronizedLazy<out T>(initializer: () -> T, lock: Any? = null) : e_2<T>,
     override val value: T
         get() {
             val current = cachedValue
-            if (current !== m.a) {
+            if (current !== UNINITIALIZED_VALUE) {
                 return current as T
             }
 
@@ -26,7 +26,7 @@ class SynchronizedLazy<out T>(initializer: () -> T, lock: Any? = null) : e_2<T>,
                 // Re-read under the lock: another thread may have finished initializing after the
                 // first check.
                 val locked = cachedValue
-                if (locked !== m.a) {
+                if (locked !== UNINITIALIZED_VALUE) {
                     locked as T
                 } else {
                     val pending = initializer ?: throw NullPointerException()
@@ -40,5 +40,5 @@ class SynchronizedLazy<out T>(initializer: () -> T, lock: Any? = null) : e_2<T>,
             }
         }
 
-    override fun toString(): String = if (isInitialized) value.toString() else "Lazy value not initialized yet."
+    override fun toString(): String = if (isInitialized()) value.toString() else "Lazy value not initialized yet."
 }

@@ -1,8 +1,8 @@
 package app.database;
 
 import app.data.model.KeyValueEntry;
-import g.c.f_2;
-import g.c.j_2;
+import io.reactivex.Flowable;
+import io.reactivex.Maybe;
 
 public interface ConfigDao {
   void insertAll(KeyValueEntry... configs);
@@ -16,7 +16,7 @@ public interface ConfigDao {
    */
   KeyValueEntry findConfig(String key);
 
-  f_2<KeyValueEntry> observeConfig(String key);
+  Flowable<KeyValueEntry> observeConfig(String key);
 
-  j_2<KeyValueEntry> findConfigOnce(String key);
+  Maybe<KeyValueEntry> findConfigOnce(String key);
 }

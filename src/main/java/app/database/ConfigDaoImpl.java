@@ -2,16 +2,16 @@ package app.database;
 
 import android.database.Cursor;
 
-import d.v.i_2;
-import d.v.l;
-import d.v.m;
-import d.v.p;
-import d.v.s.b;
-import d.v.s.c_2;
-import d.x.a.f_2;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.RxRoom;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import app.data.model.KeyValueEntry;
-import g.c.j_2;
+import io.reactivex.Maybe;
 
 import java.util.concurrent.Callable;
 
@@ -20,41 +20,41 @@ import java.util.concurrent.Callable;
  * LIMIT 1 returns the one whose value sorts highest.
  */
 public final class ConfigDaoImpl implements ConfigDao {
-  public final i_2 __db;
+  public final RoomDatabase __db;
 
-  public final d.v.b<KeyValueEntry> __insertionAdapterOfKeyValueEntry;
+  public final androidx.room.EntityInsertionAdapter<KeyValueEntry> __insertionAdapterOfKeyValueEntry;
 
-  public final p __preparedStmtOfDeleteAll;
+  public final SharedSQLiteStatement __preparedStmtOfDeleteAll;
 
-  public ConfigDaoImpl(i_2 __db) {
+  public ConfigDaoImpl(RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfKeyValueEntry = new d.v.b<KeyValueEntry>(__db) {
+    this.__insertionAdapterOfKeyValueEntry = new androidx.room.EntityInsertionAdapter<KeyValueEntry>(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         // With OR REPLACE, a row that conflicts with an existing one on a unique column replaces
         // it instead of failing the insert.
         return "INSERT OR REPLACE INTO `configs` (`key`,`value`) VALUES (?,?)";
       }
 
       @Override
-      public void a(f_2 stmt, KeyValueEntry value) {
+      public void bind(SupportSQLiteStatement stmt, KeyValueEntry value) {
         // Null fields take the one-argument form instead of being passed on; positions 1 and 2
         // match the column order in the statement above.
         if (value.getKey() == null) {
-          stmt.a(1);
+          stmt.bindNull(1);
         } else {
-          stmt.a(1, value.getKey());
+          stmt.bindString(1, value.getKey());
         }
         if (value.getValue() == null) {
-          stmt.a(2);
+          stmt.bindNull(2);
         } else {
-          stmt.a(2, value.getValue());
+          stmt.bindString(2, value.getValue());
         }
       }
     };
-    this.__preparedStmtOfDeleteAll = new p(__db) {
+    this.__preparedStmtOfDeleteAll = new SharedSQLiteStatement(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         final String _query = "DELETE FROM configs";
         return _query;
       }
@@ -63,62 +63,62 @@ public final class ConfigDaoImpl implements ConfigDao {
 
   @Override
   public void insertAll(KeyValueEntry... configs) {
-    // m() is reached only when the insert does not throw; e() runs from the finally block either
-    // way.
-    __db.b();
-    __db.c();
+    // setTransactionSuccessful() is reached only when the insert does not throw; endTransaction()
+    // runs from the finally block either way.
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
-      __insertionAdapterOfKeyValueEntry.a(configs);
-      __db.m();
+      __insertionAdapterOfKeyValueEntry.insert(configs);
+      __db.setTransactionSuccessful();
     } finally {
-      __db.e();
+      __db.endTransaction();
     }
   }
 
   @Override
   public long insert(KeyValueEntry config) {
-    __db.b();
-    __db.c();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
-      long _result = __insertionAdapterOfKeyValueEntry.a(config);
-      __db.m();
+      long _result = __insertionAdapterOfKeyValueEntry.insertAndReturnId(config);
+      __db.setTransactionSuccessful();
       return _result;
     } finally {
-      __db.e();
+      __db.endTransaction();
     }
   }
 
   @Override
   public void deleteAll() {
-    __db.b();
-    // The statement is obtained before the try and handed back in finally after e(), so it is
+    __db.assertNotSuspendingTransaction();
+    // The statement is obtained before the try and handed back in finally after endTransaction(), so it is
     // returned even when execution throws.
-    final f_2 _stmt = __preparedStmtOfDeleteAll.a();
-    __db.c();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.acquire();
+    __db.beginTransaction();
     try {
-      _stmt.o();
-      __db.m();
+      _stmt.executeUpdateDelete();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.e();
-      __preparedStmtOfDeleteAll.a(_stmt);
+      __db.endTransaction();
+      __preparedStmtOfDeleteAll.release(_stmt);
     }
   }
 
   @Override
   public KeyValueEntry findConfig(String key) {
     final String _sql = "SELECT * FROM configs WHERE `key` = ? ORDER BY value DESC LIMIT 1";
-    final l _statement = l.b(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (key == null) {
-      _statement.a(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.a(_argIndex, key);
+      _statement.bindString(_argIndex, key);
     }
-    __db.b();
-    final Cursor _cursor = c_2.a(__db, _statement, false, null);
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfKey = b.a(_cursor, "key");
-      final int _cursorIndexOfValue = b.a(_cursor, "value");
+      final int _cursorIndexOfKey = CursorUtil.getColumnIndexOrThrow(_cursor, "key");
+      final int _cursorIndexOfValue = CursorUtil.getColumnIndexOrThrow(_cursor, "value");
       final KeyValueEntry _result;
       // Only the first row is read; an empty cursor gives null rather than an empty entry.
       if(_cursor.moveToFirst()) {
@@ -137,29 +137,29 @@ public final class ConfigDaoImpl implements ConfigDao {
       _cursor.close();
       // The statement is released right after this single query; the wrapped versions below
       // release it from finalize, since their callable keeps using it after the method returns.
-      _statement.b();
+      _statement.release();
     }
   }
 
   @Override
-  public g.c.f_2<KeyValueEntry> observeConfig(String key) {
+  public io.reactivex.Flowable<KeyValueEntry> observeConfig(String key) {
     final String _sql = "SELECT * FROM configs WHERE `key` = ? ORDER BY value DESC LIMIT 1";
-    final l _statement = l.b(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (key == null) {
-      _statement.a(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.a(_argIndex, key);
+      _statement.bindString(_argIndex, key);
     }
     // The callable reuses the statement bound above on every call; configs is the only table named
     // for it.
-    return m.a(__db, false, new String[]{"configs"}, new Callable<KeyValueEntry>() {
+    return RxRoom.createFlowable(__db, false, new String[]{"configs"}, new Callable<KeyValueEntry>() {
       @Override
       public KeyValueEntry call() throws Exception {
-        final Cursor _cursor = c_2.a(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfKey = b.a(_cursor, "key");
-          final int _cursorIndexOfValue = b.a(_cursor, "value");
+          final int _cursorIndexOfKey = CursorUtil.getColumnIndexOrThrow(_cursor, "key");
+          final int _cursorIndexOfValue = CursorUtil.getColumnIndexOrThrow(_cursor, "value");
           final KeyValueEntry _result;
           if(_cursor.moveToFirst()) {
             _result = new KeyValueEntry();
@@ -180,28 +180,28 @@ public final class ConfigDaoImpl implements ConfigDao {
 
       @Override
       public void finalize() {
-        _statement.b();
+        _statement.release();
       }
     });
   }
 
   @Override
-  public j_2<KeyValueEntry> findConfigOnce(String key) {
+  public Maybe<KeyValueEntry> findConfigOnce(String key) {
     final String _sql = "SELECT * FROM configs WHERE `key` = ? ORDER BY value DESC LIMIT 1";
-    final l _statement = l.b(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (key == null) {
-      _statement.a(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.a(_argIndex, key);
+      _statement.bindString(_argIndex, key);
     }
-    return j_2.a(new Callable<KeyValueEntry>() {
+    return Maybe.fromCallable(new Callable<KeyValueEntry>() {
       @Override
       public KeyValueEntry call() throws Exception {
-        final Cursor _cursor = c_2.a(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfKey = b.a(_cursor, "key");
-          final int _cursorIndexOfValue = b.a(_cursor, "value");
+          final int _cursorIndexOfKey = CursorUtil.getColumnIndexOrThrow(_cursor, "key");
+          final int _cursorIndexOfValue = CursorUtil.getColumnIndexOrThrow(_cursor, "value");
           final KeyValueEntry _result;
           if(_cursor.moveToFirst()) {
             _result = new KeyValueEntry();
@@ -222,7 +222,7 @@ public final class ConfigDaoImpl implements ConfigDao {
 
       @Override
       public void finalize() {
-        _statement.b();
+        _statement.release();
       }
     });
   }

@@ -1,17 +1,17 @@
 package app.database;
 
 import app.data.model.Notification;
-import g.c.f_2;
+import io.reactivex.Flowable;
 
 import java.util.List;
 
 public interface NotificationDao {
   /**
-   * Unread means readAt is null; both lists come wrapped in f_2.
+   * Unread means readAt is null; both lists come wrapped in Flowable.
    */
-  public f_2<List<Notification>> getUnreadNotifications();
+  public Flowable<List<Notification>> getUnreadNotifications();
 
-  public f_2<List<Notification>> getAllNotifications();
+  public Flowable<List<Notification>> getAllNotifications();
 
   public void insertAll(Notification... notifications);
 

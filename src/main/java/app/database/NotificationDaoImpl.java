@@ -2,13 +2,13 @@ package app.database;
 
 import android.database.Cursor;
 
-import d.v.i_2;
-import d.v.l;
-import d.v.m;
-import d.v.p;
-import d.v.s.b;
-import d.v.s.c_2;
-import d.x.a.f_2;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.RxRoom;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import app.data.model.Notification;
 
@@ -21,17 +21,17 @@ import java.util.concurrent.Callable;
  * table's primary key.
  */
 public final class NotificationDaoImpl implements NotificationDao {
-  public final i_2 __db;
+  public final RoomDatabase __db;
 
-  public final d.v.b<Notification> __insertionAdapterOfNotification;
+  public final androidx.room.EntityInsertionAdapter<Notification> __insertionAdapterOfNotification;
 
-  public final p __preparedStmtOfDeleteAll;
+  public final SharedSQLiteStatement __preparedStmtOfDeleteAll;
 
-  public NotificationDaoImpl(i_2 __db) {
+  public NotificationDaoImpl(RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfNotification = new d.v.b<Notification>(__db) {
+    this.__insertionAdapterOfNotification = new androidx.room.EntityInsertionAdapter<Notification>(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         // Bind positions below follow this column list, not the table definition: position 1 is
         // fcmId, fed from getLocalId, and 9 is title. Because fcmId is the primary key, inserting
         // a notification whose localId already exists replaces the stored row, including its
@@ -41,57 +41,57 @@ public final class NotificationDaoImpl implements NotificationDao {
       }
 
       @Override
-      public void a(f_2 stmt, Notification value) {
+      public void bind(SupportSQLiteStatement stmt, Notification value) {
         if (value.getLocalId() == null) {
-          stmt.a(1);
+          stmt.bindNull(1);
         } else {
-          stmt.a(1, value.getLocalId());
+          stmt.bindLong(1, value.getLocalId());
         }
         if (value.getType() == null) {
-          stmt.a(2);
+          stmt.bindNull(2);
         } else {
-          stmt.a(2, value.getType());
+          stmt.bindString(2, value.getType());
         }
         if (value.getId() == null) {
-          stmt.a(3);
+          stmt.bindNull(3);
         } else {
-          stmt.a(3, value.getId());
+          stmt.bindLong(3, value.getId());
         }
         if (value.getStudentId() == null) {
-          stmt.a(4);
+          stmt.bindNull(4);
         } else {
-          stmt.a(4, value.getStudentId());
+          stmt.bindLong(4, value.getStudentId());
         }
         if (value.getBody() == null) {
-          stmt.a(5);
+          stmt.bindNull(5);
         } else {
-          stmt.a(5, value.getBody());
+          stmt.bindString(5, value.getBody());
         }
         if (value.getPayload() == null) {
-          stmt.a(6);
+          stmt.bindNull(6);
         } else {
-          stmt.a(6, value.getPayload());
+          stmt.bindString(6, value.getPayload());
         }
         if (value.getReadAt() == null) {
-          stmt.a(7);
+          stmt.bindNull(7);
         } else {
-          stmt.a(7, value.getReadAt());
+          stmt.bindString(7, value.getReadAt());
         }
         if (value.getReceivedAt() == null) {
-          stmt.a(8);
+          stmt.bindNull(8);
         } else {
-          stmt.a(8, value.getReceivedAt());
+          stmt.bindString(8, value.getReceivedAt());
         }
         if (value.getTitle() == null) {
-          stmt.a(9);
+          stmt.bindNull(9);
         } else {
-          stmt.a(9, value.getTitle());
+          stmt.bindString(9, value.getTitle());
         }
       }
     };
-    this.__preparedStmtOfDeleteAll = new p(__db) {
+    this.__preparedStmtOfDeleteAll = new SharedSQLiteStatement(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         final String _query = "DELETE FROM notifications";
         return _query;
       }
@@ -99,25 +99,25 @@ public final class NotificationDaoImpl implements NotificationDao {
   }
 
   @Override
-  public g.c.f_2<List<Notification>> getUnreadNotifications() {
+  public io.reactivex.Flowable<List<Notification>> getUnreadNotifications() {
     // Unread is decided solely by readAt being NULL; there is no ORDER BY, so the rows come in no
     // guaranteed order.
     final String _sql = "SELECT * FROM notifications WHERE readAt IS NULL";
-    final l _statement = l.b(_sql, 0);
-    return m.a(__db, false, new String[]{"notifications"}, new Callable<List<Notification>>() {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    return RxRoom.createFlowable(__db, false, new String[]{"notifications"}, new Callable<List<Notification>>() {
       @Override
       public List<Notification> call() throws Exception {
-        final Cursor _cursor = c_2.a(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfLocalId = b.a(_cursor, "fcmId");
-          final int _cursorIndexOfType = b.a(_cursor, "type");
-          final int _cursorIndexOfId = b.a(_cursor, "id");
-          final int _cursorIndexOfStudentId = b.a(_cursor, "studentId");
-          final int _cursorIndexOfBody = b.a(_cursor, "body");
-          final int _cursorIndexOfPayload = b.a(_cursor, "payload");
-          final int _cursorIndexOfReadAt = b.a(_cursor, "readAt");
-          final int _cursorIndexOfReceivedAt = b.a(_cursor, "receivedAt");
-          final int _cursorIndexOfTitle = b.a(_cursor, "title");
+          final int _cursorIndexOfLocalId = CursorUtil.getColumnIndexOrThrow(_cursor, "fcmId");
+          final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfStudentId = CursorUtil.getColumnIndexOrThrow(_cursor, "studentId");
+          final int _cursorIndexOfBody = CursorUtil.getColumnIndexOrThrow(_cursor, "body");
+          final int _cursorIndexOfPayload = CursorUtil.getColumnIndexOrThrow(_cursor, "payload");
+          final int _cursorIndexOfReadAt = CursorUtil.getColumnIndexOrThrow(_cursor, "readAt");
+          final int _cursorIndexOfReceivedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "receivedAt");
+          final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
           // The list is sized from the row count; an empty table yields an empty list, never null.
           final List<Notification> _result = new ArrayList<Notification>(_cursor.getCount());
           while(_cursor.moveToNext()) {
@@ -177,31 +177,31 @@ public final class NotificationDaoImpl implements NotificationDao {
       public void finalize() {
         // The statement is released from finalize because the callable keeps using it after this
         // method returns.
-        _statement.b();
+        _statement.release();
       }
     });
   }
 
   @Override
-  public g.c.f_2<List<Notification>> getAllNotifications() {
+  public io.reactivex.Flowable<List<Notification>> getAllNotifications() {
     // Sorted by fcmId descending, so the largest key comes first; unlike the unread query, this
     // list has a fixed order.
     final String _sql = "SELECT * FROM notifications ORDER BY fcmId DESC";
-    final l _statement = l.b(_sql, 0);
-    return m.a(__db, false, new String[]{"notifications"}, new Callable<List<Notification>>() {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    return RxRoom.createFlowable(__db, false, new String[]{"notifications"}, new Callable<List<Notification>>() {
       @Override
       public List<Notification> call() throws Exception {
-        final Cursor _cursor = c_2.a(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfLocalId = b.a(_cursor, "fcmId");
-          final int _cursorIndexOfType = b.a(_cursor, "type");
-          final int _cursorIndexOfId = b.a(_cursor, "id");
-          final int _cursorIndexOfStudentId = b.a(_cursor, "studentId");
-          final int _cursorIndexOfBody = b.a(_cursor, "body");
-          final int _cursorIndexOfPayload = b.a(_cursor, "payload");
-          final int _cursorIndexOfReadAt = b.a(_cursor, "readAt");
-          final int _cursorIndexOfReceivedAt = b.a(_cursor, "receivedAt");
-          final int _cursorIndexOfTitle = b.a(_cursor, "title");
+          final int _cursorIndexOfLocalId = CursorUtil.getColumnIndexOrThrow(_cursor, "fcmId");
+          final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfStudentId = CursorUtil.getColumnIndexOrThrow(_cursor, "studentId");
+          final int _cursorIndexOfBody = CursorUtil.getColumnIndexOrThrow(_cursor, "body");
+          final int _cursorIndexOfPayload = CursorUtil.getColumnIndexOrThrow(_cursor, "payload");
+          final int _cursorIndexOfReadAt = CursorUtil.getColumnIndexOrThrow(_cursor, "readAt");
+          final int _cursorIndexOfReceivedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "receivedAt");
+          final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
           final List<Notification> _result = new ArrayList<Notification>(_cursor.getCount());
           while(_cursor.moveToNext()) {
             final Notification _item;
@@ -255,38 +255,38 @@ public final class NotificationDaoImpl implements NotificationDao {
 
       @Override
       public void finalize() {
-        _statement.b();
+        _statement.release();
       }
     });
   }
 
   @Override
   public void insertAll(Notification... notifications) {
-    // m() is reached only when every notification is inserted without error; e() runs from finally
-    // either way.
-    __db.b();
-    __db.c();
+    // setTransactionSuccessful() is reached only when every notification is inserted without error;
+    // endTransaction() runs from finally either way.
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
-      __insertionAdapterOfNotification.a(notifications);
-      __db.m();
+      __insertionAdapterOfNotification.insert(notifications);
+      __db.setTransactionSuccessful();
     } finally {
-      __db.e();
+      __db.endTransaction();
     }
   }
 
   @Override
   public void deleteAll() {
-    __db.b();
-    // The statement is fetched before the try and handed back in finally after e(), so it is
+    __db.assertNotSuspendingTransaction();
+    // The statement is fetched before the try and handed back in finally after endTransaction(), so it is
     // returned even when the delete throws.
-    final f_2 _stmt = __preparedStmtOfDeleteAll.a();
-    __db.c();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.acquire();
+    __db.beginTransaction();
     try {
-      _stmt.o();
-      __db.m();
+      _stmt.executeUpdateDelete();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.e();
-      __preparedStmtOfDeleteAll.a(_stmt);
+      __db.endTransaction();
+      __preparedStmtOfDeleteAll.release(_stmt);
     }
   }
 }

@@ -1,9 +1,9 @@
 package app.database;
 
-import d.v.b;
-import d.v.i_2;
-import d.v.p;
-import d.x.a.f_2;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import app.data.model.Student;
 
@@ -11,73 +11,73 @@ import app.data.model.Student;
  * Only deleteAll is exposed, even though a students insertion adapter is constructed.
  */
 public final class StudentDaoImpl implements StudentDao {
-  public final i_2 __db;
+  public final RoomDatabase __db;
 
-  public final p __preparedStmtOfDeleteAll;
+  public final SharedSQLiteStatement __preparedStmtOfDeleteAll;
 
-  public StudentDaoImpl(i_2 __db) {
+  public StudentDaoImpl(RoomDatabase __db) {
     this.__db = __db;
     // The insertion adapter is built but not kept.
-    new b<Student>(__db) {
+    new EntityInsertionAdapter<Student>(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         // Bind positions 1 to 9 follow this column list in order, from id through route.
         return "INSERT OR REPLACE INTO `students` (`id`,`adm`,`name`,`phone`,`stream`,"
             + "`stationId`,`routeId`,`station`,`route`) VALUES (?,?,?,?,?,?,?,?,?)";
       }
 
       @Override
-      public void a(f_2 stmt, Student value) {
+      public void bind(SupportSQLiteStatement stmt, Student value) {
         if (value.getId() == null) {
-          stmt.a(1);
+          stmt.bindNull(1);
         } else {
-          stmt.a(1, value.getId());
+          stmt.bindLong(1, value.getId());
         }
         if (value.getAdm() == null) {
-          stmt.a(2);
+          stmt.bindNull(2);
         } else {
-          stmt.a(2, value.getAdm());
+          stmt.bindString(2, value.getAdm());
         }
         if (value.getName() == null) {
-          stmt.a(3);
+          stmt.bindNull(3);
         } else {
-          stmt.a(3, value.getName());
+          stmt.bindString(3, value.getName());
         }
         if (value.getPhone() == null) {
-          stmt.a(4);
+          stmt.bindNull(4);
         } else {
-          stmt.a(4, value.getPhone());
+          stmt.bindLong(4, value.getPhone());
         }
         if (value.getStream() == null) {
-          stmt.a(5);
+          stmt.bindNull(5);
         } else {
-          stmt.a(5, value.getStream());
+          stmt.bindString(5, value.getStream());
         }
         if (value.getStationId() == null) {
-          stmt.a(6);
+          stmt.bindNull(6);
         } else {
-          stmt.a(6, value.getStationId());
+          stmt.bindLong(6, value.getStationId());
         }
         if (value.getRouteId() == null) {
-          stmt.a(7);
+          stmt.bindNull(7);
         } else {
-          stmt.a(7, value.getRouteId());
+          stmt.bindLong(7, value.getRouteId());
         }
         if (value.getStation() == null) {
-          stmt.a(8);
+          stmt.bindNull(8);
         } else {
-          stmt.a(8, value.getStation());
+          stmt.bindString(8, value.getStation());
         }
         if (value.getRoute() == null) {
-          stmt.a(9);
+          stmt.bindNull(9);
         } else {
-          stmt.a(9, value.getRoute());
+          stmt.bindString(9, value.getRoute());
         }
       }
     };
-    this.__preparedStmtOfDeleteAll = new p(__db) {
+    this.__preparedStmtOfDeleteAll = new SharedSQLiteStatement(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         final String _query = "DELETE FROM students";
         return _query;
       }
@@ -86,17 +86,17 @@ public final class StudentDaoImpl implements StudentDao {
 
   @Override
   public void deleteAll() {
-    __db.b();
-    // The statement is fetched before the try and handed back in finally after e(), so it is
+    __db.assertNotSuspendingTransaction();
+    // The statement is fetched before the try and handed back in finally after endTransaction(), so it is
     // returned even when the delete throws.
-    final f_2 _stmt = __preparedStmtOfDeleteAll.a();
-    __db.c();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.acquire();
+    __db.beginTransaction();
     try {
-      _stmt.o();
-      __db.m();
+      _stmt.executeUpdateDelete();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.e();
-      __preparedStmtOfDeleteAll.a(_stmt);
+      __db.endTransaction();
+      __preparedStmtOfDeleteAll.release(_stmt);
     }
   }
 }

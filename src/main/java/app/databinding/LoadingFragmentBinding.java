@@ -11,7 +11,7 @@ import io.cymezo.go.parent.bakhita.R;
 
 public class LoadingFragmentBinding extends RelativeLayoutBinding {
 
-    public static final ViewDataBinding.j_2 sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
@@ -21,13 +21,13 @@ public class LoadingFragmentBinding extends RelativeLayoutBinding {
     public long mDirtyFlags = -1L;
     public final CoordinatorLayout rootLayout;
 
-    public LoadingFragmentBinding(d.k.e_2 bindingComponent, View root) {
+    public LoadingFragmentBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 2 is the array length: slots 0 and 1 are read in the other constructor.
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         // Clears the pending marks without binding anything; this layout has no variables.
         synchronized(this) {
             mDirtyFlags = 0;
@@ -35,28 +35,38 @@ public class LoadingFragmentBinding extends RelativeLayoutBinding {
     }
 
     @Override
-    public boolean e() {
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return mDirtyFlags != 0;
         }
     }
 
-    public void j() {
+    public void invalidateAll() {
         synchronized(this) {
             // Bit 1 marks a full pass as pending.
             mDirtyFlags = 1L;
         }
-        f();
+        requestRebind();
     }
 
-    public LoadingFragmentBinding(d.k.e_2 bindingComponent, View root, Object[] bindings) {
+    public LoadingFragmentBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (RelativeLayout) bindings[1]
             );
         this.rootLayout = (CoordinatorLayout) bindings[0];
         this.rootLayout.setTag(null);
-        a(root);
-        j();
+        setRootTag(root);
+        invalidateAll();
     }
 
 }

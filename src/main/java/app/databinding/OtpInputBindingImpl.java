@@ -12,7 +12,7 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import d.k.g_2;
+import androidx.databinding.InverseBindingListener;
 
 import io.cymezo.go.parent.bakhita.R;
 
@@ -20,7 +20,7 @@ import app.viewmodel.TripViewModel;
 
 public class OtpInputBindingImpl extends OtpInputBinding {
 
-    public static final ViewDataBinding.j_2 sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
@@ -32,10 +32,10 @@ public class OtpInputBindingImpl extends OtpInputBinding {
         sViewsWithIds.put(R.id.btn_back, 7);
     }
     // Writes the edited code back to the presenter
-    public g_2 otpTextWatcher = new g_2() {
+    public InverseBindingListener otpTextWatcher = new InverseBindingListener() {
         @Override
-        public void a() {
-            String text = d.k.k.b.a(OtpInputBindingImpl.this.otpInput);
+        public void onChange() {
+            String text = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(OtpInputBindingImpl.this.otpInput);
             TripViewModel presenter = OtpInputBindingImpl.this.presenter;
             // With no presenter set, the typed code is dropped.
             if (presenter != null) {
@@ -48,27 +48,41 @@ public class OtpInputBindingImpl extends OtpInputBinding {
     public final TextView countdownText;
     public final TextInputEditText otpInput;
 
-    public OtpInputBindingImpl(d.k.e_2 bindingComponent, View root) {
+    public OtpInputBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 8 is the array length: slots 0 to 7 are read in the other constructor.
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
 
     @Override
-    public boolean e() {
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == 1) {
+            setPresenter((TripViewModel) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return mDirtyFlags != 0;
         }
     }
 
-    public void j() {
+    public void invalidateAll() {
         synchronized(this) {
-            // Bit 0x4 marks a full pass; on it, a() sets both texts and attaches the watcher.
+            // Bit 0x4 marks a full pass; on it, executeBindings() sets both texts and attaches the watcher.
             mDirtyFlags = 4L;
         }
-        f();
+        requestRebind();
     }
 
-    public OtpInputBindingImpl(d.k.e_2 bindingComponent, View root, Object[] bindings) {
+    public OtpInputBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (FrameLayout) bindings[7]
             , (MaterialButton) bindings[4]
@@ -82,8 +96,8 @@ public class OtpInputBindingImpl extends OtpInputBinding {
         this.countdownText.setTag(null);
         this.otpInput = (TextInputEditText) bindings[2];
         this.otpInput.setTag(null);
-        a(root);
-        j();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
@@ -96,12 +110,12 @@ public class OtpInputBindingImpl extends OtpInputBinding {
             // Bit 0x2 marks only a presenter change, so the watcher is not attached again.
             mDirtyFlags |= 0x2L;
         }
-        a(1);
-        super.f();
+        notifyPropertyChanged(1);
+        super.requestRebind();
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         long dirtyFlags;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -130,12 +144,12 @@ public class OtpInputBindingImpl extends OtpInputBinding {
             busId = null;
         }
         if (presenterChanged != 0) {
-            d.k.k.b.a(countdownText, message);
-            d.k.k.b.a(otpInput, busId);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(countdownText, message);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(otpInput, busId);
         }
         // The watcher is attached once per full pass, not on every presenter change.
         if ((dirtyFlags & 0x4L) != 0) {
-            d.k.k.b.a(otpInput, null, null, null, otpTextWatcher);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(otpInput, null, null, null, otpTextWatcher);
         }
     }
 }

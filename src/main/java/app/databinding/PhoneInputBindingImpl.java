@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import d.k.g_2;
+import androidx.databinding.InverseBindingListener;
 
 import io.cymezo.go.parent.bakhita.R;
 
@@ -18,7 +18,7 @@ import app.viewmodel.TripViewModel;
 
 public class PhoneInputBindingImpl extends PhoneInputBinding {
 
-    public static final ViewDataBinding.j_2 sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
@@ -28,10 +28,10 @@ public class PhoneInputBindingImpl extends PhoneInputBinding {
         sViewsWithIds.put(R.id.btn_confirm, 3);
     }
     // Writes the edited phone number back to the presenter
-    public g_2 phoneTextWatcher = new g_2() {
+    public InverseBindingListener phoneTextWatcher = new InverseBindingListener() {
         @Override
-        public void a() {
-            String text = d.k.k.b.a(PhoneInputBindingImpl.this.phoneInput);
+        public void onChange() {
+            String text = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(PhoneInputBindingImpl.this.phoneInput);
             TripViewModel presenter = PhoneInputBindingImpl.this.presenter;
             // With no presenter set, the typed text is dropped.
             if (presenter != null) {
@@ -44,27 +44,41 @@ public class PhoneInputBindingImpl extends PhoneInputBinding {
     public final CoordinatorLayout rootLayout;
     public final TextInputEditText phoneInput;
 
-    public PhoneInputBindingImpl(d.k.e_2 bindingComponent, View root) {
+    public PhoneInputBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 4 is the array length: slots 0 to 3 are read in the other constructor.
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
     @Override
-    public boolean e() {
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == 1) {
+            setPresenter((TripViewModel) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return mDirtyFlags != 0;
         }
     }
 
-    public void j() {
+    public void invalidateAll() {
         synchronized(this) {
-            // Bit 0x2 marks a full pass; on it, a() pushes tripId and attaches the watcher.
+            // Bit 0x2 marks a full pass; on it, executeBindings() pushes tripId and attaches the watcher.
             mDirtyFlags = 2L;
         }
-        f();
+        requestRebind();
     }
 
-    public PhoneInputBindingImpl(d.k.e_2 bindingComponent, View root, Object[] bindings) {
+    public PhoneInputBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (Button) bindings[3]
             , (TextInputLayout) bindings[2]
@@ -73,8 +87,8 @@ public class PhoneInputBindingImpl extends PhoneInputBinding {
         this.rootLayout.setTag(null);
         this.phoneInput = (TextInputEditText) bindings[1];
         this.phoneInput.setTag(null);
-        a(root);
-        j();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
@@ -84,12 +98,12 @@ public class PhoneInputBindingImpl extends PhoneInputBinding {
             // Bit 0x1 marks only a presenter change, so the watcher is not attached again.
             mDirtyFlags |= 0x1L;
         }
-        a(1);
-        super.f();
+        notifyPropertyChanged(1);
+        super.requestRebind();
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         long dirtyFlags;
         synchronized(this) {
             // Flags are read and cleared under the lock, so a change made during binding stays
@@ -102,11 +116,11 @@ public class PhoneInputBindingImpl extends PhoneInputBinding {
         long presenterChanged = 0x3L & dirtyFlags;
         String tripId = presenterChanged != 0 && presenter != null ? presenter.getTripId() : null;
         if (presenterChanged != 0) {
-            d.k.k.b.a(phoneInput, tripId);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(phoneInput, tripId);
         }
         // Attached only on a full pass, not on every presenter change.
         if ((dirtyFlags & 0x2L) != 0) {
-            d.k.k.b.a(phoneInput, null, null, null, phoneTextWatcher);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(phoneInput, null, null, null, phoneTextWatcher);
         }
     }
 }

@@ -2,20 +2,20 @@ package app.network;
 
 import android.app.Application;
 
-import f.e.c.f_2;
-import f.e.c.g_2;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
 
 import app.data.model.AccessToken;
 import app.data.model.KeyValueEntry;
 import app.database.ConfigDao;
 import app.database.DatabaseProvider;
-import g.c.a0.b;
+import io.reactivex.schedulers.Schedulers;
 
 import io.cymezo.go.parent.bakhita.R;
 
-import k.s;
-import k.x.a.h_2;
-import k.y.a.a;
+import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
@@ -57,7 +57,7 @@ public class ApiProvider {
 
   public static ApiService createApiService(Application app) {
     HttpLoggingInterceptor interceptor = new HttpLoggingInterceptor();
-    interceptor.level(HttpLoggingInterceptor.Level.BASIC);
+    interceptor.setLevel(HttpLoggingInterceptor.Level.BASIC);
     OkHttpClient api = new OkHttpClient()
         .newBuilder()
         .addInterceptor(interceptor)
@@ -69,41 +69,41 @@ public class ApiProvider {
           return chain.proceed(rx);
         }).build();
 
-    g_2 builder = new g_2();
-    builder.b();
-    f_2 gson = builder.a();
-    s.b _builder = new s.b();
-    _builder.a("https://track.example");
-    _builder.a(a.a(gson));
-    _builder.a(h_2.a());
+    GsonBuilder builder = new GsonBuilder();
+    builder.setLenient();
+    Gson gson = builder.create();
+    Retrofit.Builder _builder = new Retrofit.Builder();
+    _builder.baseUrl(app.getResources().getString(R.string.base_url));
+    _builder.addConverterFactory(GsonConverterFactory.create(gson));
+    _builder.addCallAdapterFactory(RxJava2CallAdapterFactory.create());
     // The client handed over is a copy built from api, so it carries both interceptors added
     // above.
-    _builder.a(api.newBuilder().build());
-    s r = _builder.a();
+    _builder.client(api.newBuilder().build());
+    Retrofit r = _builder.build();
 
-    ApiService service = r.a(ApiService.class);
+    ApiService service = r.create(ApiService.class);
     return service;
   }
 
   public static ApiService createAuthenticatedApiService(Application app) {
-    // The base URL comes from a string resource here, while createApiService uses a fixed address.
+    // The base URL comes from a string resource here, as in createApiService.
     String baseUrl = app.getResources().getString(R.string.base_url);
     HttpLoggingInterceptor interceptor = new HttpLoggingInterceptor();
-    interceptor.level(HttpLoggingInterceptor.Level.BASIC);
+    interceptor.setLevel(HttpLoggingInterceptor.Level.BASIC);
     ConfigDao cRepo = DatabaseProvider
           .getInstance(app)
           .getDatabase()
-          .getConfigDao();
+          .configDao();
 
     // Reads the stored token synchronously on a background scheduler.
     KeyValueEntry token = cRepo.findConfigOnce("AUTH_KEY")
-        .b(b.a())
-        .a();
+        .subscribeOn(Schedulers.io())
+        .blockingGet();
 
     // With no AUTH_KEY entry stored, authToken keeps whatever value it already held, which may be
     // null or a token from an earlier call.
     if (token != null) {
-      authToken = new f_2().a(token.getValue(), AccessToken.class);
+      authToken = new Gson().fromJson(token.getValue(), AccessToken.class);
 
     }
 
@@ -129,17 +129,17 @@ public class ApiProvider {
           return chain.proceed(rx);
         }).build();
 
-    g_2 builder = new g_2();
-    builder.b();
-    f_2 gson = builder.a();
-    s.b _builder = new s.b();
-    _builder.a(baseUrl);
-    _builder.a(a.a(gson));
-    _builder.a(h_2.a());
-    _builder.a(api.newBuilder().build());
-    s r = _builder.a();
+    GsonBuilder builder = new GsonBuilder();
+    builder.setLenient();
+    Gson gson = builder.create();
+    Retrofit.Builder _builder = new Retrofit.Builder();
+    _builder.baseUrl(baseUrl);
+    _builder.addConverterFactory(GsonConverterFactory.create(gson));
+    _builder.addCallAdapterFactory(RxJava2CallAdapterFactory.create());
+    _builder.client(api.newBuilder().build());
+    Retrofit r = _builder.build();
 
-    ApiService service = r.a(ApiService.class);
+    ApiService service = r.create(ApiService.class);
     return service;
   }
 

@@ -6,54 +6,54 @@ import app.data.model.OtpResponse;
 import app.data.model.Profile;
 import app.data.model.TripRecord;
 import app.geo.model.LocationPayload;
-import g.c.m;
+import io.reactivex.Observable;
 
 import java.util.List;
 import java.util.Map;
 
-import app.web.c_2;
-import app.web.d_2;
-import app.web.e_2;
-import app.web.k_2;
-import app.web.l;
-import app.web.q;
-import app.web.r;
+import retrofit2.http.FieldMap;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.GET;
+import retrofit2.http.PATCH;
+import retrofit2.http.POST;
+import retrofit2.http.Query;
+import retrofit2.http.QueryMap;
 
 /**
- * Every method returns an m wrapper; the path strings and the annotations on each method and
+ * Every method returns an Observable wrapper; the path strings and the annotations on each method and
  * parameter are all that set the request.
  */
 public interface ApiService {
 
-  @l("oauth/token") @d_2
-  m<AccessToken> requestToken(@c_2 Map<String, String> params);
+  @POST("oauth/token") @FormUrlEncoded
+  Observable<AccessToken> requestToken(@FieldMap Map<String, String> params);
 
   /**
    * requestOtp and verifyOtp share the path "api/otp" and differ only in their annotation and in
    * whether a map is sent.
    */
-  @k_2("api/otp")
-  m<OtpResponse> requestOtp();
+  @PATCH("api/otp")
+  Observable<OtpResponse> requestOtp();
 
-  @l("api/otp") @d_2
-  m<OtpResponse> verifyOtp(@c_2 Map<String, String> params);
+  @POST("api/otp") @FormUrlEncoded
+  Observable<OtpResponse> verifyOtp(@FieldMap Map<String, String> params);
 
-  @l("api/resetPassword") @d_2
-  m<OtpResponse> resetPassword(@c_2 Map<String, String> params);
+  @POST("api/resetPassword") @FormUrlEncoded
+  Observable<OtpResponse> resetPassword(@FieldMap Map<String, String> params);
 
-  @e_2("api/location")
-  m<List<LocationPayload>> getLocations(@r Map<String, String> filterOptions);
+  @GET("api/location")
+  Observable<List<LocationPayload>> getLocations(@QueryMap Map<String, String> filterOptions);
 
-  @e_2("api/m/devices")
-  m<DeviceInfo> getDevices(@r Map<String, String> filterOptions);
+  @GET("api/m/devices")
+  Observable<DeviceInfo> getDevices(@QueryMap Map<String, String> filterOptions);
 
   /**
    * The student id goes out under the name "StudentId", capitalised; date is passed through as
    * given, with no formatting here.
    */
-  @e_2("api/m/student/trip")
-  m<List<TripRecord>> getStudentTrips(@q("StudentId") int studentId, @q("date") String date);
+  @GET("api/m/student/trip")
+  Observable<List<TripRecord>> getStudentTrips(@Query("StudentId") int studentId, @Query("date") String date);
 
-  @e_2("api/m/guardian")
-  m<Profile> getGuardian();
+  @GET("api/m/guardian")
+  Observable<Profile> getGuardian();
 }

@@ -5,7 +5,7 @@ import app.data.model.OtpResponse
 import app.data.repository.AuthRepository
 import app.data.repository.RequestViewModel
 
-class TripViewModel(app: Application) : d.o.a(app) {
+class TripViewModel(app: Application) : androidx.lifecycle.AndroidViewModel(app) {
     private val application = app
     val locationLiveData = RequestViewModel<OtpResponse>()
     val loadingLiveData = RequestViewModel<Boolean>()

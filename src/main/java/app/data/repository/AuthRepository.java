@@ -11,9 +11,9 @@ import app.data.model.KeyValueEntry;
 import app.data.model.OtpResponse;
 import app.data.model.User;
 
-import g.c.a0.b;
-import g.c.m;
-import g.c.q;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.Observable;
+import io.reactivex.Single;
 
 import io.cymezo.go.parent.infrastructure.database.AppDatabase;
 
@@ -40,7 +40,7 @@ public class AuthRepository {
      * Sends form fields for a password-grant token request. The token is written under AUTH_KEY
      * before the OTP request is made.
      */
-    public m<Boolean> login(String username, String password) {
+    public Observable<Boolean> login(String username, String password) {
 
         Map map = new HashMap<>();
         map.put("username", username);
@@ -53,17 +53,17 @@ public class AuthRepository {
         // The OTP request uses a freshly built ApiService rather than apiService, and it runs only
         // after the token write. Its result is dropped, and the stream emits true.
         return apiService.requestToken(map)
-                .a(accessToken -> {
+                .flatMap(accessToken -> {
 
                     KeyValueEntry entry = new KeyValueEntry();
                     entry.setKey("AUTH_KEY");
                     entry.setValue(new Gson().toJson(accessToken));
-                    database.keyValueDao().insertAll(new KeyValueEntry[]{entry});
+                    database.configDao().insertAll(new KeyValueEntry[]{entry});
 
-                    return m.a(true);
+                    return Observable.just(true);
                 })
-                .a(saved -> ApiProvider.createAuthenticatedApiService(context).requestOtp())
-                .a(x -> m.a(true));
+                .flatMap(saved -> ApiProvider.createAuthenticatedApiService(context).requestOtp())
+                .flatMap(x -> Observable.just(true));
     }
 
     /**
@@ -78,25 +78,25 @@ public class AuthRepository {
      * false.
      */
     public void clearLocalData() {
-        q.a((Callable<Boolean>) () -> {
-            database.keyValueDao().deleteAll();
-            database.cacheDao().deleteAll();
+        Single.fromCallable((Callable<Boolean>) () -> {
+            database.configDao().deleteAll();
+            database.studentDao().deleteAll();
             database.notificationDao().deleteAll();
             return true;
         })
-                .a(b.a())
-                .a();
+                .subscribeOn(Schedulers.io())
+                .blockingGet();
     }
 
     public final User getCurrentUser() {
-        KeyValueEntry entry = database.keyValueDao().findByKey("AUTH_KEY").b(b.a()).a();
+        KeyValueEntry entry = database.configDao().findConfigOnce("AUTH_KEY").subscribeOn(Schedulers.io()).blockingGet();
         if (entry != null) {
             return new Gson().fromJson(entry.getValue(), User.class);
         }
         return null;
     }
 
-    public m<OtpResponse> requestOtp(String phone) {
+    public Observable<OtpResponse> requestOtp(String phone) {
         Map<String,String> data = new HashMap<>();
         data.put("phone", phone);
         return apiService.verifyOtp(data);

@@ -13,8 +13,8 @@ import app.data.model.DeviceInfo;
 import app.data.model.KeyValueEntry;
 import app.util.device.DeviceInfoProvider;
 
-import g.c.a0.b;
-import g.c.m;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.Observable;
 
 import io.cymezo.go.parent.infrastructure.database.AppDatabase;
 
@@ -46,9 +46,9 @@ public class DeviceRegistrar {
 		DeviceInfo deviceInfo = deviceInfoProvider.getDeviceInfo();
 		deviceInfo.setFcmToken(token);
 		sendDeviceInfo(deviceInfo)
-				.b(b.a())
-				.a(b.a())
-				.a(
+				.subscribeOn(Schedulers.io())
+				.observeOn(Schedulers.io())
+				.subscribe(
 						d -> Log.e(DeviceRegistrar.class.getName(), "Success"),
 						t -> Log.e(DeviceRegistrar.class.getName(), "Failure", t)
 				);
@@ -58,7 +58,7 @@ public class DeviceRegistrar {
 	 * Map keys must match the serialized names on DeviceInfo. Null fields still go into the map as
 	 * null values. The DEVICE_KEY entry stores the device the server returns, not the argument.
 	 */
-	public m<DeviceInfo> sendDeviceInfo(DeviceInfo deviceInfo) {
+	public Observable<DeviceInfo> sendDeviceInfo(DeviceInfo deviceInfo) {
 		Map map = new HashMap<>();
 		map.put("api_level", deviceInfo.getApiLevel());
 		map.put("fcm_token", deviceInfo.getFcmToken());
@@ -70,12 +70,12 @@ public class DeviceRegistrar {
 		map.put("uuid", deviceInfo.getUuid());
 
 		return apiService.getDevices(map)
-				.a(device -> {
+				.flatMap(device -> {
 					KeyValueEntry entry = new KeyValueEntry();
 					entry.setKey("DEVICE_KEY");
 					entry.setValue(new Gson().toJson(device, DeviceInfo.class));
-					database.keyValueDao().insertAll(new KeyValueEntry[]{entry});
-					return m.a(device);
+					database.configDao().insertAll(new KeyValueEntry[]{entry});
+					return Observable.just(device);
 				});
 	}
 

@@ -2,8 +2,8 @@ package app.data.repository
 
 import android.app.Application
 import app.network.ApiService
-import app.data.ServiceBuilder
-import app.data.database.DatabaseBuilder
+import app.network.ApiProvider
+import app.database.DatabaseProvider
 
 class LocationRepository(private val application: Application) {
 
@@ -14,10 +14,10 @@ class LocationRepository(private val application: Application) {
      * are discarded.
      */
     init {
-        ServiceBuilder.getRxService(this.application)
-        val databaseProvider = DatabaseBuilder.getInstance(this.application)
+        ApiProvider.createApiService(this.application)
+        val databaseProvider = DatabaseProvider.getInstance(this.application)
         databaseProvider.database;
-        this.locationService = ServiceBuilder.getLocationRxService(this.application)
+        this.locationService = ApiProvider.createAuthenticatedApiService(this.application)
     }
 
     fun getLocationService() = this.locationService;

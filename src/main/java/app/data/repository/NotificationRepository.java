@@ -6,9 +6,9 @@ import android.app.Application;
 import app.database.DatabaseProvider;
 import app.data.model.Notification;
 
-import g.c.a0.b;
-import g.c.f_2;
-import g.c.j_2;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.Flowable;
+import io.reactivex.Maybe;
 
 import io.cymezo.go.parent.infrastructure.database.AppDatabase;
 
@@ -26,12 +26,12 @@ public class NotificationRepository {
 		this.database = DatabaseProvider.getInstance(application).getDatabase();
 	}
 
-	public f_2<List<Notification>> getNotifications() {
-		return database.notificationDao().getAll();
+	public Flowable<List<Notification>> getNotifications() {
+		return database.notificationDao().getAllNotifications();
 	}
 
-	public f_2<List<Notification>> getLatestNotifications() {
-		return database.notificationDao().getLatest();
+	public Flowable<List<Notification>> getLatestNotifications() {
+		return database.notificationDao().getUnreadNotifications();
 	}
 
 	/**
@@ -39,13 +39,13 @@ public class NotificationRepository {
 	 */
 	@SuppressLint("CheckResult")
 	public void insertNotification(Notification notification) {
-		j_2
-				.a(() -> {
-					database.notificationDao().insert(notification);
+		Maybe
+				.fromCallable(() -> {
+					database.notificationDao().insertAll(notification);
 					return true;
 				})
-				.b(b.a())
-				.a();
+				.subscribeOn(Schedulers.io())
+				.blockingGet();
 
 	}
 
@@ -60,12 +60,12 @@ public class NotificationRepository {
 
 	@SuppressLint("CheckResult")
 	public void clearNotifications() {
-		j_2.a(() -> {
+		Maybe.fromCallable(() -> {
 			database.notificationDao().deleteAll();
 			return true;
 		})
-				.b(b.a())
-				.a();
+				.subscribeOn(Schedulers.io())
+				.blockingGet();
 
 	}
 }

@@ -4,59 +4,59 @@ import android.annotation.SuppressLint;
 import android.util.Log;
 import android.util.Pair;
 
-import g.c.a0.b;
-import g.c.f_2;
-import g.c.m;
-import g.c.t.b.a;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.Flowable;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import java.io.IOException;
 
-import k.h_2;
+import retrofit2.HttpException;
 
 /**
  * Exposes one request's loading flag, result and error through three fields.
  */
 public class RequestViewModel<T> {
 
-    public d.o.q<Boolean> loading = new d.o.q<>();
-    public d.o.q<T> data = new d.o.q<>();
-    public d.o.q<Pair<String, h_2>> error = new d.o.q<>();
+    public androidx.lifecycle.MutableLiveData<Boolean> loading = new androidx.lifecycle.MutableLiveData<>();
+    public androidx.lifecycle.MutableLiveData<T> data = new androidx.lifecycle.MutableLiveData<>();
+    public androidx.lifecycle.MutableLiveData<Pair<String, HttpException>> error = new androidx.lifecycle.MutableLiveData<>();
 
     @SuppressLint("CheckResult")
-    public void load(m<T> request) {
-        loading.a(true);
-        request.b(b.a()).a(a.a())
-                .a(this::onSuccess, this::onError);
+    public void load(Observable<T> request) {
+        loading.setValue(true);
+        request.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(this::onSuccess, this::onError);
     }
 
     @SuppressLint("CheckResult")
-    public void load(f_2<T> request) {
-        loading.a(true);
-        request.b(b.a()).a(a.a())
-                .a(this::onSuccess, this::onError);
+    public void load(Flowable<T> request) {
+        loading.setValue(true);
+        request.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(this::onSuccess, this::onError);
     }
 
     /**
-     * An IOException reports no connection. For h_2 the text is errorResponse.b() and the object
+     * An IOException reports no connection. For HttpException the text is errorResponse.message() and the object
      * is kept. Anything else gets a generic message. loading is cleared in every case.
      */
     public final void onError(Throwable throwable) {
         if (throwable instanceof IOException) {
-            error.a(Pair.create("No internet connection.", null));
-        } else if (throwable instanceof h_2) {
-            h_2 errorResponse = (h_2) throwable;
-            error.a(Pair.create(errorResponse.b(), errorResponse));
+            error.setValue(Pair.create("No internet connection.", null));
+        } else if (throwable instanceof HttpException) {
+            HttpException errorResponse = (HttpException) throwable;
+            error.setValue(Pair.create(errorResponse.message(), errorResponse));
         } else {
-            error.a(Pair.create("An internal error has occurred.", null));
+            error.setValue(Pair.create("An internal error has occurred.", null));
 
         }
-        loading.a(false);
+        loading.setValue(false);
         Log.e(RequestViewModel.class.getName(), "ERROR", throwable);
     }
 
     public final void onSuccess(T response) {
-        this.data.a(response);
-        this.loading.a(false);
+        this.data.setValue(response);
+        this.loading.setValue(false);
     }
 
 }

@@ -7,7 +7,7 @@ import app.network.ApiService;
 import app.database.DatabaseProvider;
 import app.data.model.TripRecord;
 
-import g.c.m;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -21,7 +21,7 @@ public class TripRepository {
 		DatabaseProvider.getInstance(application).getDatabase();
 	}
 
-	public m<List<TripRecord>> getTrips(int studentId, String idDate) {
+	public Observable<List<TripRecord>> getTrips(int studentId, String idDate) {
 		return apiService.getStudentTrips(studentId, idDate);
 	}
 }

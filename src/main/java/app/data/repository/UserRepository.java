@@ -11,10 +11,10 @@ import app.data.model.KeyValueEntry;
 import app.data.model.Profile;
 import app.data.model.Student;
 
-import g.c.a0.b;
-import g.c.f_2;
-import g.c.j_2;
-import g.c.m;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.Flowable;
+import io.reactivex.Maybe;
+import io.reactivex.Observable;
 
 import io.cymezo.go.parent.infrastructure.database.AppDatabase;
 
@@ -42,12 +42,12 @@ public class UserRepository {
 	 * (ignoring case) is missing from the new list, the first student becomes current. A null or
 	 * empty list leaves the selection unchanged.
 	 */
-	public f_2<Profile> loadProfile() {
-		return database.keyValueDao()
-				.observeByKey(PROFILE_KEY)
-				.a(entry -> {
+	public Flowable<Profile> loadProfile() {
+		return database.configDao()
+				.observeConfig(PROFILE_KEY)
+				.flatMap(entry -> {
 					Profile profile = new Gson().fromJson(entry.getValue(), Profile.class);
-					KeyValueEntry currentStudentEntry = database.keyValueDao().getByKey(CURRENT_STUDENT_KEY);
+					KeyValueEntry currentStudentEntry = database.configDao().findConfig(CURRENT_STUDENT_KEY);
 					boolean isStudent = false;
 					if (currentStudentEntry != null) {
 						Student currentStudent = new Gson().fromJson(currentStudentEntry.getValue(), Student.class);
@@ -62,18 +62,18 @@ public class UserRepository {
 							saveCurrentStudent(profile.getStudents().get(0));
 
 					}
-					return f_2.b(profile);
+					return Flowable.just(profile);
 				});
 	}
 
-	public m<Boolean> refreshProfile() {
+	public Observable<Boolean> refreshProfile() {
 		return apiService.getGuardian()
-				.a(profile -> {
+				.flatMap(profile -> {
 					KeyValueEntry entry = new KeyValueEntry();
 					entry.setKey(PROFILE_KEY);
 					entry.setValue(new Gson().toJson(profile, Profile.class));
-					database.keyValueDao().insertAll(new KeyValueEntry[]{entry});
-					return m.a(true);
+					database.configDao().insertAll(new KeyValueEntry[]{entry});
+					return Observable.just(true);
 
 				});
 	}
@@ -83,43 +83,43 @@ public class UserRepository {
 	 * completes.
 	 */
 	public void saveCurrentStudent(Student student) {
-		j_2
-				.a(() -> {
+		Maybe
+				.fromCallable(() -> {
 					KeyValueEntry entry = new KeyValueEntry();
 					entry.setKey(CURRENT_STUDENT_KEY);
 					entry.setValue(new Gson().toJson(student));
-					database.keyValueDao().insert(entry);
+					database.configDao().insert(entry);
 					return true;
 				})
-				.a(b.a())
-				.b(b.a())
-				.b();
+				.observeOn(Schedulers.io())
+				.subscribeOn(Schedulers.io())
+				.subscribe();
 	}
 
-	public f_2<Student> getCurrentStudent() {
-		return database.keyValueDao()
-				.observeByKey(CURRENT_STUDENT_KEY)
-				.a(entry -> f_2.b(new Gson().fromJson(entry.getValue(), Student.class)));
+	public Flowable<Student> getCurrentStudent() {
+		return database.configDao()
+				.observeConfig(CURRENT_STUDENT_KEY)
+				.flatMap(entry -> Flowable.just(new Gson().fromJson(entry.getValue(), Student.class)));
 	}
 
 	/**
 	 * After the server accepts the password, the cached profile is rewritten and returned. A
 	 * PROFILE_KEY entry must already exist.
 	 */
-	public m<Profile> updatePassword(String password) {
+	public Observable<Profile> updatePassword(String password) {
 		Map map = new HashMap<>();
 		map.put("password", password);
 
 		return apiService.resetPassword(map)
-				.a(response -> {
-					KeyValueEntry entry = database.keyValueDao().getByKey(PROFILE_KEY);
+				.flatMap(response -> {
+					KeyValueEntry entry = database.configDao().findConfig(PROFILE_KEY);
 					Profile user = new Gson().fromJson(entry.getValue(), Profile.class);
 					// setFlag stores nothing, so the JSON written back is the same as what was
 					// read.
 					user.setFlag(1);
 					entry.setValue(new Gson().toJson(user, Profile.class));
-					database.keyValueDao().insertAll(new KeyValueEntry[]{entry});
-					return m.a(user);
+					database.configDao().insertAll(new KeyValueEntry[]{entry});
+					return Observable.just(user);
 				});
 
 	}

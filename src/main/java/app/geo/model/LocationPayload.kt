@@ -1,17 +1,17 @@
 package app.geo.model
 
-import f.e.c.x.a
-import f.e.c.x.c_2
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 
 class LocationPayload {
 
-    @a @c_2("latitude")
+    @Expose @SerializedName("latitude")
     private var latitude: String? = null
 
-    @a @c_2("longitude")
+    @Expose @SerializedName("longitude")
     private var longitude: String? = null
 
-    @a @c_2("message")
+    @Expose @SerializedName("message")
     private  var message: String? = null
 
     fun getLatitude() : Double{

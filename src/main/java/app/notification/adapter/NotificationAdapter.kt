@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.ids.ResourceIds
 import app.data.model.Notification
 import app.data.repository.NotificationRepository
-import app.util.format.NotificationLabels
+import app.util.NotificationLabels
 import io.cymezo.go.parent.app.gps.GpsActivity
 import io.cymezo.go.parent.bakhita.R
 import java.text.SimpleDateFormat

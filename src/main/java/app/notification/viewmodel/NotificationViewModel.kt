@@ -5,7 +5,7 @@ import app.data.model.Notification
 import app.data.repository.NotificationRepository
 import app.data.repository.RequestViewModel
 
-class NotificationViewModel(application: Application) : d.o.a(application) {
+class NotificationViewModel(application: Application) : androidx.lifecycle.AndroidViewModel(application) {
 
     val repository: NotificationRepository = NotificationRepository(application)
     private var notifications: RequestViewModel<List<Notification>> = RequestViewModel()

@@ -5,11 +5,11 @@ import android.util.Log
 import app.data.model.TripRecord
 import app.geo.listener.RouteCallback
 import com.google.android.gms.maps.model.LatLng
-import f.e.b.m.a
-import f.e.b.m.b
-import f.e.b.m.d_2
-import f.e.b.m.g_2
-import f.e.b.m.q
+import com.google.firebase.database.DataSnapshot
+import com.google.firebase.database.DatabaseError
+import com.google.firebase.database.DatabaseReference
+import com.google.firebase.database.FirebaseDatabase
+import com.google.firebase.database.ValueEventListener
 import io.cymezo.go.parent.app.gps.model.DriverLocation
 import io.cymezo.go.parent.bakhita.R
 
@@ -23,32 +23,32 @@ abstract class LiveLocationTracker(val tripModel: TripRecord, val activity: Acti
      * This initializer reads appId, so appIdDelegate must stay declared above it; moved below, it
      * would still be null here.
      */
-    private val liveLocationRef: d_2 = g_2.c().b().a(appId).a("trips").a("live_location")
+    private val liveLocationRef: DatabaseReference = FirebaseDatabase.getInstance().reference.child(appId).child("trips").child("live_location")
     var lastLocation = LatLng(-1.2564777999999999, 36.81425)
 
     init {
-        liveLocationRef.e()
+        liveLocationRef.removeValue()
     }
 
     override fun clear() {
         val list = ArrayList<LatLng>()
         // toInt() throws NumberFormatException for a non-numeric tripId and normalizes the key,
         // for example "007" becomes "7".
-        g_2.c()
-                .b()
-                .a(appId).a("trips").a(tripModel.tripId.toInt().toString())
-                .a("location_updates").a(object : q {
-                    override fun a(error: b) {
-                        Log.e("DRIVE-TAG-LIVE", "DB Error ${error.b()}")
+        FirebaseDatabase.getInstance()
+                .reference
+                .child(appId).child("trips").child(tripModel.tripId.toInt().toString())
+                .child("location_updates").addValueEventListener(object : ValueEventListener {
+                    override fun onCancelled(error: DatabaseError) {
+                        Log.e("DRIVE-TAG-LIVE", "DB Error ${error.message}")
                     }
 
-                    override fun a(snapshot: a) {
+                    override fun onDataChange(snapshot: DataSnapshot) {
                         try {
                             // A null entry throws at the !! and is caught below, ending the loop
                             // there. Points already added are kept, and lastLocation holds the
                             // last one read.
-                            for (ds in snapshot.a()) {
-                                val point = ds.a(DriverLocation::class.java)!!
+                            for (ds in snapshot.children) {
+                                val point = ds.getValue(DriverLocation::class.java)!!
                                 lastLocation = LatLng(point.getLat(), point.getLng())
                                 addPoint(lastLocation)
                             }

@@ -9,24 +9,24 @@ import android.location.LocationManager
 import android.os.Build
 import android.widget.Toast
 import com.google.android.gms.location.LocationRequest
-import f.e.a.a.e.n.i_2
-import f.e.a.a.j.f_2
-import f.e.a.a.j.g_2
-import f.e.a.a.j.h_2
-import f.e.a.a.n.c_2
+import com.google.android.gms.common.api.ResolvableApiException
+import com.google.android.gms.location.LocationServices
+import com.google.android.gms.location.LocationSettingsRequest
+import com.google.android.gms.location.LocationSettingsResponse
+import com.google.android.gms.tasks.OnCompleteListener
 
 class LocationHelper {
 
     fun requestLocationUpdates(context: Context) {
-        val locationRequest = LocationRequest.n()
-        locationRequest.d(LocationRequest.PRIORITY_HIGH_ACCURACY)
-        locationRequest.c(2000)
-        locationRequest.b(1000)
-        val builder = g_2.a()
-        builder.a(locationRequest)
-        builder.a(true)
+        val locationRequest = LocationRequest.create()
+        locationRequest.setPriority(LocationRequest.PRIORITY_HIGH_ACCURACY)
+        locationRequest.setInterval(2000)
+        locationRequest.setFastestInterval(1000)
+        val builder = LocationSettingsRequest.Builder()
+        builder.addLocationRequest(locationRequest)
+        builder.setAlwaysShow(true)
 
-        f_2.a(context).a(builder.a()).a(LocationSettingsCallback(context))
+        LocationServices.getSettingsClient(context).checkLocationSettings(builder.build()).addOnCompleteListener(LocationSettingsCallback(context))
     }
 
     /**
@@ -35,8 +35,8 @@ class LocationHelper {
     fun isLocationPermissionGranted(context: Context): Boolean {
         // Below API 23, permissions are granted at install. From API 23 on, either fine or coarse
         // location is enough.
-        return if (Build.VERSION.SDK_INT < 23 || (d.h.f.a.a(context,
-                        Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) || (d.h.f.a.a(context,
+        return if (Build.VERSION.SDK_INT < 23 || (androidx.core.content.ContextCompat.checkSelfPermission(context,
+                        Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) || (androidx.core.content.ContextCompat.checkSelfPermission(context,
                         Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED)) {
             true
         } else {
@@ -56,7 +56,7 @@ class LocationHelper {
     }
 
     fun isPlayServicesAvailable(context: Context): Boolean {
-        val status = f.e.a.a.e.e_2.a().b(context)
+        val status = com.google.android.gms.common.GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(context)
         // Only status 0 counts as available; every other status returns false.
         return status == 0
     }
@@ -66,20 +66,20 @@ class LocationHelper {
      * has no 1000 setting, and checks no settings.
      */
     fun createLocationRequest(): LocationRequest {
-        val request = LocationRequest.n()
-        request.d(LocationRequest.PRIORITY_HIGH_ACCURACY)
-        request.c(3000)
+        val request = LocationRequest.create()
+        request.setPriority(LocationRequest.PRIORITY_HIGH_ACCURACY)
+        request.setInterval(3000)
         return request
     }
 
-    class LocationSettingsCallback(private val context: Context) : c_2<h_2> {
+    class LocationSettingsCallback(private val context: Context) : OnCompleteListener<LocationSettingsResponse> {
 
-        override fun a(task: f.e.a.a.n.h_2<h_2>) {
+        override fun onComplete(task: com.google.android.gms.tasks.Task<LocationSettingsResponse>) {
             try {
-                task.a(f.e.a.a.e.n.b::class.java)
-            } catch (exception: f.e.a.a.e.n.b) {
+                task.getResult(com.google.android.gms.common.api.ApiException::class.java)
+            } catch (exception: com.google.android.gms.common.api.ApiException) {
                 // Codes other than 6 and 8502 get no response.
-                val statusCode: Int = exception.a()
+                val statusCode: Int = exception.statusCode
                 when (statusCode) {
                     // Resolution required
                     6 -> {
@@ -88,8 +88,8 @@ class LocationHelper {
                             Toast.makeText(context, "GPS IS OFF", Toast.LENGTH_SHORT).show()
                             // The cast needs context to be an Activity; any other Context throws
                             // ClassCastException here, which is not caught.
-                            val resolvable = exception as i_2
-                            resolvable.a(context as Activity?, 214)
+                            val resolvable = exception as ResolvableApiException
+                            resolvable.startResolutionForResult(context as Activity?, 214)
                         } catch (e: IntentSender.SendIntentException) {
                             Toast.makeText(context, "PendingIntent unable to execute request.", Toast.LENGTH_SHORT).show()
                         }

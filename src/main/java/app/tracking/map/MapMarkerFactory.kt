@@ -2,7 +2,7 @@ package app.tracking.map
 
 import com.google.android.gms.maps.model.CameraPosition
 import com.google.android.gms.maps.model.LatLng
-import f.e.a.a.k.i.f_2
+import com.google.android.gms.maps.model.MarkerOptions
 import io.cymezo.go.parent.bakhita.R
 
 class MapMarkerFactory {
@@ -10,27 +10,27 @@ class MapMarkerFactory {
     /**
      * Returns a new update on every call; nothing is cached.
      */
-    fun cameraUpdate(latLng: LatLng): f.e.a.a.k.a {
-        val cameraPositionBuilder = CameraPosition.a()
-        cameraPositionBuilder.a(latLng)
-        cameraPositionBuilder.b(25)
-        cameraPositionBuilder.c(14)
-        return f.e.a.a.k.b.a(cameraPositionBuilder.a())
+    fun cameraUpdate(latLng: LatLng): com.google.android.gms.maps.CameraUpdate {
+        val cameraPositionBuilder = CameraPosition.builder()
+        cameraPositionBuilder.target(latLng)
+        cameraPositionBuilder.tilt(25f)
+        cameraPositionBuilder.zoom(14f)
+        return com.google.android.gms.maps.CameraUpdateFactory.newCameraPosition(cameraPositionBuilder.build())
     }
 
-    fun busMarker(position: LatLng): f_2 {
+    fun busMarker(position: LatLng): MarkerOptions {
         val marker = createMarker(R.drawable.bus_white, position)
-        marker.c(true)
+        marker.flat(true)
         return marker
     }
 
     /**
      * iconRes must be a drawable resource id, such as R.drawable.bus_white.
      */
-    fun createMarker(iconRes: Int, position: LatLng): f_2 {
-        val m = f_2()
-        m.a(f.e.a.a.k.i.b.a(iconRes))
-        m.a(position)
+    fun createMarker(iconRes: Int, position: LatLng): MarkerOptions {
+        val m = MarkerOptions()
+        m.icon(com.google.android.gms.maps.model.BitmapDescriptorFactory.fromResource(iconRes))
+        m.position(position)
         return m
     }
 

@@ -5,13 +5,13 @@ import android.os.SystemClock
 import android.view.animation.AccelerateDecelerateInterpolator
 import app.geo.listener.GeoInterpolator
 import com.google.android.gms.maps.model.LatLng
-import f.e.a.a.k.i.e_2
+import com.google.android.gms.maps.model.Marker
 
 class MarkerAnimator {
 
-    fun animate(marker: e_2, finalPosition: LatLng, latLngInterpolator: GeoInterpolator) {
+    fun animate(marker: Marker, finalPosition: LatLng, latLngInterpolator: GeoInterpolator) {
         // The start is read once, so the path runs from where the marker was when the call began.
-        val startPosition = marker.a()
+        val startPosition = marker.position
 
         // Handler() binds to the calling thread's Looper, so this must run on a Looper thread such
         // as the main thread.
@@ -33,7 +33,7 @@ class MarkerAnimator {
                 t = elapsed / duration
                 v = interpolator.getInterpolation(t)
 
-                marker.a(latLngInterpolator.interpolate(v, startPosition, finalPosition))
+                marker.setPosition(latLngInterpolator.interpolate(v, startPosition, finalPosition))
 
                 // Repeat till progress is complete.
                 if (t < 1) {

@@ -2,17 +2,17 @@ package app.ui.selection;
 
 import android.graphics.Color;
 
-public class SelectionCurtainView extends f.f.a.h.a {
+public class SelectionCurtainView extends com.ycuwq.datepicker.date.DatePickerDialogFragment {
 
     @Override
-    public void v0() {
-        super.v0();
-        r0.setText("Cancel");
-        s0.setText("Select");
+    public void initChild() {
+        super.initChild();
+        mCancelButton.setText("Cancel");
+        mDecideButton.setText("Select");
         // #00FFFFFF has zero alpha, so neither button draws a visible background.
-        r0.setBackgroundColor(Color.parseColor("#00FFFFFF"));
-        s0.setBackgroundColor(Color.parseColor("#00FFFFFF"));
-        l0.setShowCurtain(false);
+        mCancelButton.setBackgroundColor(Color.parseColor("#00FFFFFF"));
+        mDecideButton.setBackgroundColor(Color.parseColor("#00FFFFFF"));
+        mDatePicker.setShowCurtain(false);
     }
 
 }

@@ -2,10 +2,10 @@ package app.viewmodel.appointment;
 
 import android.app.Application;
 
-import d.o.a;
-import d.o.q;
+import androidx.lifecycle.AndroidViewModel;
+import androidx.lifecycle.MutableLiveData;
 
-import f.e.c.f_2;
+import com.google.gson.Gson;
 
 import app.data.model.Notification;
 import app.data.model.Profile;
@@ -23,24 +23,24 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
 
-public class AppointmentsViewModel extends a {
+public class AppointmentsViewModel extends AndroidViewModel {
     public TripRepository sessionRepository;
     public NotificationRepository listRepository;
     public RequestViewModel<List<TripRecord>> slotsLiveData = new RequestViewModel<>();
     public UserRepository guardianRepository;
     public DeviceRegistrar slotRepository;
 
-    public q<Date> selectedDate = new q<>();
+    public MutableLiveData<Date> selectedDate = new MutableLiveData<>();
     public RequestViewModel<Student> selectedSlot = new RequestViewModel<>();
     public RequestViewModel<List<Notification>> appointmentsLiveData;
-    public q<Profile> guardianData = new q<>();
+    public MutableLiveData<Profile> guardianData = new MutableLiveData<>();
 
     public AppointmentsViewModel(Application application) {
         super(application);
         sessionRepository = new TripRepository(application);
-        listRepository = new NotificationRepository(c());
-        slotRepository = new DeviceRegistrar(c());
-        guardianRepository = new UserRepository(c());
+        listRepository = new NotificationRepository(getApplication());
+        slotRepository = new DeviceRegistrar(getApplication());
+        guardianRepository = new UserRepository(getApplication());
         // Loads the stored student into selectedSlot before bookAppointment can read it.
         selectedSlot.load(guardianRepository.getCurrentStudent());
         Date now = Calendar.getInstance().getTime();
@@ -57,20 +57,20 @@ public class AppointmentsViewModel extends a {
     }
 
     public void loadGuardianCache() {
-        String guardianCache = PreferenceStore.getInstance(c()).getString("GUARDIAN_DATA");
+        String guardianCache = PreferenceStore.getInstance(getApplication()).getString("GUARDIAN_DATA");
         if (guardianCache != null) {
-            Profile guardian = new f_2().a(guardianCache, Profile.class);
-            guardianData.a(guardian);
+            Profile guardian = new Gson().fromJson(guardianCache, Profile.class);
+            guardianData.setValue(guardian);
         }
     }
 
     public void bookAppointment() {
         // With no student, or an id of 0 or less, nothing loads and slotsLiveData keeps its last
         // value.
-        if (selectedSlot.data.a() != null && selectedSlot.data.a().getId() > 0 ){
+        if (selectedSlot.data.getValue() != null && selectedSlot.data.getValue().getId() > 0 ){
             // Four-digit year, then two-digit month and day, zero padded and joined by hyphens.
-            String formattedDate = new SimpleDateFormat("yyyy-MM-dd").format(selectedDate.a());
-            slotsLiveData.load(sessionRepository.getTrips(selectedSlot.data.a().getId(), formattedDate));
+            String formattedDate = new SimpleDateFormat("yyyy-MM-dd").format(selectedDate.getValue());
+            slotsLiveData.load(sessionRepository.getTrips(selectedSlot.data.getValue().getId(), formattedDate));
         }
     }
 
@@ -84,22 +84,22 @@ public class AppointmentsViewModel extends a {
         return appointmentsLiveData;
     }
 
-    public q<Date> getSelectedDate() {
+    public MutableLiveData<Date> getSelectedDate() {
         return selectedDate;
     }
 
     /**
      * Returns the same inner holder that bookAppointment reads.
      */
-    public q<Student> getSelectedSlot() {
+    public MutableLiveData<Student> getSelectedSlot() {
         return selectedSlot.data;
     }
 
-    public q<Profile> getGuardianData() {
+    public MutableLiveData<Profile> getGuardianData() {
         return guardianData;
     }
 
     public void setSelectedDate(Date date) {
-        selectedDate.a(date);
+        selectedDate.setValue(date);
     }
 }

@@ -2,18 +2,18 @@ package app.viewmodel.guardian;
 
 import android.app.Application;
 
-import d.o.a;
+import androidx.lifecycle.AndroidViewModel;
 
-import f.e.c.f_2;
+import com.google.gson.Gson;
 
 import app.network.ApiProvider;
 import app.network.ApiService;
 import app.data.repository.RequestViewModel;
 import app.util.prefs.PreferenceStore;
 
-import g.c.m;
+import io.reactivex.Observable;
 
-public class GuardianSaveViewModel extends a {
+public class GuardianSaveViewModel extends AndroidViewModel {
     public RequestViewModel<Boolean> saveResult = new RequestViewModel<>();
     public ApiService guardianRepository;
 
@@ -24,12 +24,12 @@ public class GuardianSaveViewModel extends a {
 
     public void saveGuardianData(String selectedName) {
         // Fetches the guardian and caches it as JSON in the preferences
-        m<Boolean> newData = guardianRepository.getGuardian().a(guardianResponse -> {
-            String json = new f_2().a(guardianResponse);
+        Observable<Boolean> newData = guardianRepository.getGuardian().flatMap(guardianResponse -> {
+            String json = new Gson().toJson(guardianResponse);
             // Key must match the one AppointmentsViewModel.loadGuardianCache reads.
-            PreferenceStore.getInstance(c()).putString("GUARDIAN_DATA", json);
+            PreferenceStore.getInstance(getApplication()).putString("GUARDIAN_DATA", json);
             // The cache write happens inside the handler, before the true result is built.
-            return m.a(true);
+            return Observable.just(true);
         });
         // Each call starts a new load on the same saveResult holder.
         saveResult.load(newData);

@@ -2,13 +2,13 @@ package app.viewmodel.guardian;
 
 import android.app.Application;
 
-import d.o.a;
+import androidx.lifecycle.AndroidViewModel;
 
 import app.data.model.Profile;
 import app.data.repository.RequestViewModel;
 import app.data.repository.UserRepository;
 
-public class PhoneVerifyViewModel extends a {
+public class PhoneVerifyViewModel extends AndroidViewModel {
     public RequestViewModel<Profile> phoneResult = new RequestViewModel<>();
     public UserRepository repository;
 

@@ -2,11 +2,11 @@ package app.viewmodel.guardian;
 
 import android.app.Application;
 
-import d.o.a;
+import androidx.lifecycle.AndroidViewModel;
 
 import app.data.repository.AuthRepository;
 
-public class SessionResetViewModel extends a {
+public class SessionResetViewModel extends AndroidViewModel {
     public AuthRepository repository;
 
     public SessionResetViewModel(Application application) {

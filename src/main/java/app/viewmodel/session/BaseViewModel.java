@@ -1,8 +1,8 @@
 package app.viewmodel.session;
 
-import d.o.x;
+import androidx.lifecycle.ViewModel;
 
 /**
- * Declares no members of its own; everything comes from x.
+ * Declares no members of its own; everything comes from ViewModel.
  */
-public class BaseViewModel extends x {}
+public class BaseViewModel extends ViewModel {}

@@ -2,17 +2,17 @@ package app.viewmodel.session;
 
 import android.app.Application;
 
-import d.o.a;
+import androidx.lifecycle.AndroidViewModel;
 
 import app.data.model.Profile;
 import app.data.repository.RequestViewModel;
 import app.data.repository.UserRepository;
 
-public class SessionViewModel extends a {
+public class SessionViewModel extends AndroidViewModel {
     /**
-     * Field initializers run after super(application) returns, so c() is called only then.
+     * Field initializers run after super(application) returns, so getApplication() is called only then.
      */
-    public UserRepository repository = new UserRepository(c());
+    public UserRepository repository = new UserRepository(getApplication());
     public RequestViewModel<Boolean> statusLiveData = new RequestViewModel<>();
     public RequestViewModel<Profile> guardianData;
 

@@ -1,13 +1,13 @@
 package io.cymezo.go.parent.app;
 
-import d.b.k.g_2;
-import d.s.b;
+import androidx.appcompat.app.AppCompatDelegate;
+import androidx.multidex.MultiDexApplication;
 
 /**
  * The static block runs once, when this class is first loaded.
  */
-public class App extends b {
+public class App extends MultiDexApplication {
     static {
-        g_2.a(true);
+        AppCompatDelegate.setCompatVectorFromResourcesEnabled(true);
     }
 }

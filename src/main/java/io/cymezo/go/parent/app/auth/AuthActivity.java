@@ -8,17 +8,17 @@ import butterknife.ButterKnife;
 
 import com.google.android.material.snackbar.Snackbar;
 
-import d.b.k.e_2;
-import d.k.f_2;
-import d.o.z;
-import d.t.n;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.databinding.DataBindingUtil;
+import androidx.lifecycle.ViewModelProviders;
+import androidx.navigation.Navigation;
 
 import app.databinding.RelativeLayoutBinding;
 import app.viewmodel.TripViewModel;
 
 import io.cymezo.go.parent.bakhita.R;
 
-public class AuthActivity extends e_2 {
+public class AuthActivity extends AppCompatActivity {
 
     public TripViewModel authViewModel;
 
@@ -30,27 +30,27 @@ public class AuthActivity extends e_2 {
 
         // The binding must be set before any observer below fires, because showProgress and
         // showError both read binding.loadingLayout.
-        binding = f_2.a(this, R.layout.activity_auth);
-        ButterKnife.a(this);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_auth);
+        ButterKnife.bind(this);
 
-        authViewModel = z.a(this).a(TripViewModel.class);
+        authViewModel = ViewModelProviders.of(this).get(TripViewModel.class);
         this.setupNavController();
 
         // Login loading and auth loading drive the same overlay, so whichever emits last decides
         // whether it shows.
-        authViewModel.getLoginState().loading.a(this, this::showProgress);
-        authViewModel.getAuthState().loading
-                .a(this, this::showProgress);
-        authViewModel.getAuthState().error
-                .a(
+        authViewModel.getLoadingLiveData().loading.observe(this, this::showProgress);
+        authViewModel.getLocationLiveData().loading
+                .observe(this, this::showProgress);
+        authViewModel.getLocationLiveData().error
+                .observe(
                         this,
                         m_stringErrorResponsePair -> showError(m_stringErrorResponsePair.first));
         // This second observer on the same error data skips responses with code 417 and shows
         // every other error message.
-        authViewModel.getAuthState().error.a(
+        authViewModel.getLocationLiveData().error.observe(
                 this,
                 m_stringErrorResponsePair -> {
-                    if(m_stringErrorResponsePair!=null&&m_stringErrorResponsePair.second.a()==417)
+                    if(m_stringErrorResponsePair!=null&&m_stringErrorResponsePair.second!=null&&m_stringErrorResponsePair.second.code()==417)
                     {
                         // 417 responses are not reported here
                     } else {
@@ -63,8 +63,8 @@ public class AuthActivity extends e_2 {
 
     public final void setupNavController()
     {
-        d.t.e_2 navController = n.a(this, R.id.nav_host_fragment);
-        new d.t.u.a.b(navController.b()).a();
+        androidx.navigation.NavController navController = Navigation.findNavController(this, R.id.nav_host_fragment);
+        new androidx.navigation.ui.AppBarConfiguration.Builder(navController.getGraph()).build();
     }
 
     /**
@@ -84,6 +84,6 @@ public class AuthActivity extends e_2 {
     {
         binding.loadingLayout.setVisibility(View.GONE);
         Toast.makeText(AuthActivity.this,message,Toast.LENGTH_LONG).show();
-        Snackbar.a(binding.loadingLayout, message, Snackbar.LENGTH_LONG).m();
+        Snackbar.make(binding.loadingLayout, message, Snackbar.LENGTH_LONG).show();
     }
 }

@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 
 import butterknife.Unbinder;
 
-import e.b.c_2;
+import butterknife.internal.Utils;
 
 import io.cymezo.go.parent.bakhita.R;
 
@@ -18,9 +18,13 @@ public class DashActivity$NavView_ViewBinding implements Unbinder {
    * and both views must exist in the header layout.
    */
   public DashActivity$NavView_ViewBinding(DashActivity.NavView target, View source) {
-    target.mLayoutHeader = c_2.b(source, R.id.layoutProfile, "field 'mLayoutHeader'", LinearLayout.class);
-    target.mTxtName = c_2.b(source, R.id.txt_name, "field 'mTxtName'", TextView.class);
-    target.mTxtEmail = c_2.b(source, R.id.txt_phone, "field 'mTxtEmail'", TextView.class);
-    target.mImgClose = c_2.b(source, R.id.img_close, "field 'mImgClose'", AppCompatImageView.class);
+    target.mLayoutHeader = Utils.findRequiredViewAsType(source, R.id.layoutProfile, "field 'mLayoutHeader'", LinearLayout.class);
+    target.mTxtName = Utils.findRequiredViewAsType(source, R.id.txt_name, "field 'mTxtName'", TextView.class);
+    target.mTxtEmail = Utils.findRequiredViewAsType(source, R.id.txt_phone, "field 'mTxtEmail'", TextView.class);
+    target.mImgClose = Utils.findRequiredViewAsType(source, R.id.img_close, "field 'mImgClose'", AppCompatImageView.class);
+  }
+
+  @Override
+  public void unbind() {
   }
 }

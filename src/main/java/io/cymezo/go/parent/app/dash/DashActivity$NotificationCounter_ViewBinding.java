@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import e.b.c_2;
+import butterknife.internal.Utils;
 
 import io.cymezo.go.parent.bakhita.R;
 
@@ -19,9 +19,13 @@ public class DashActivity$NotificationCounter_ViewBinding implements Unbinder {
    */
   public DashActivity$NotificationCounter_ViewBinding(DashActivity.NotificationCounter target,
       View source) {
-    target.counterTextPanel = c_2.b(source, R.id.counterValuePanel, "field 'counterTextPanel'", RelativeLayout.class);
-    target.textView = c_2.b(source, R.id.count, "field 'textView'", TextView.class);
-    target.imageView = c_2.b(source, R.id.counterBackground, "field 'imageView'", ImageView.class);
-    target.mText = c_2.b(source, R.id.textHolder, "field 'mText'", FrameLayout.class);
+    target.counterTextPanel = Utils.findRequiredViewAsType(source, R.id.counterValuePanel, "field 'counterTextPanel'", RelativeLayout.class);
+    target.textView = Utils.findRequiredViewAsType(source, R.id.count, "field 'textView'", TextView.class);
+    target.imageView = Utils.findRequiredViewAsType(source, R.id.counterBackground, "field 'imageView'", ImageView.class);
+    target.mText = Utils.findRequiredViewAsType(source, R.id.textHolder, "field 'mText'", FrameLayout.class);
+  }
+
+  @Override
+  public void unbind() {
   }
 }

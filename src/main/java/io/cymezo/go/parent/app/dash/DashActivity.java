@@ -31,14 +31,14 @@ import com.google.android.material.snackbar.Snackbar;
 import com.google.android.material.tabs.TabLayout;
 import com.google.firebase.iid.FirebaseInstanceId;
 
-import d.b.k.e_2;
-import d.o.z;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.ViewModelProviders;
 
 import app.data.model.Student;
 import app.ui.selection.SelectionCurtainView;
 import app.ui.tabs.TabsPagerAdapter;
 import app.util.NotificationLabels;
-import app.util.SessionManager;
+import app.util.prefs.PreferenceStore;
 import app.viewmodel.appointment.AppointmentsViewModel;
 import app.viewmodel.guardian.SessionResetViewModel;
 import app.viewmodel.session.SessionViewModel;
@@ -59,7 +59,7 @@ import java.util.Objects;
  * Main screen with a drawer listing students, a tabbed pager, a toolbar titled with the selected
  * student's first word, and a badge for the appointment count.
  */
-public class DashActivity extends e_2 implements NavigationView.b {
+public class DashActivity extends AppCompatActivity implements NavigationView.OnNavigationItemSelectedListener {
     /**
      * Last received appointment count. It is read only when the options menu is rebuilt.
      */
@@ -90,15 +90,15 @@ public class DashActivity extends e_2 implements NavigationView.b {
             // RESULT_OK gives "Invitation(s) has been sent."; any other result code inserts "not
             // ".
             String infoText="Invitation(s) has "+(resultCode==RESULT_OK?"":"not ")+"been sent.";
-            Snackbar.a(drawer, infoText, Snackbar.LENGTH_LONG).m();
+            Snackbar.make(drawer, infoText, Snackbar.LENGTH_LONG).show();
         }
     }
 
     @Override
     public void onBackPressed() {
         // Back closes an open drawer first; only a closed drawer lets back leave the activity.
-        if (drawer.e(Gravity.START)) {
-            drawer.a(Gravity.START);
+        if (drawer.isDrawerOpen(Gravity.START)) {
+            drawer.closeDrawer(Gravity.START);
         } else {
             super.onBackPressed();
         }
@@ -108,58 +108,58 @@ public class DashActivity extends e_2 implements NavigationView.b {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_dash);
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
 
-        a(toolbar);
-        // requireNonNull throws if n() returns null here, so the toolbar must be set on the line
+        setSupportActionBar(toolbar);
+        // requireNonNull throws if getSupportActionBar() returns null here, so the toolbar must be set on the line
         // above first.
-        Objects.requireNonNull(n()).d(true);
+        Objects.requireNonNull(getSupportActionBar()).setDisplayHomeAsUpEnabled(true);
 
-        d.b.k.b toggle = new d.b.k.b(
+        androidx.appcompat.app.ActionBarDrawerToggle toggle = new androidx.appcompat.app.ActionBarDrawerToggle(
                 this, drawer, toolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close
         );
-        drawer.a(toggle);
-        toggle.b();
+        drawer.addDrawerListener(toggle);
+        toggle.syncState();
 
         navigationView.setNavigationItemSelectedListener(this);
-        // The header fields are bound from the view that navigationView.b returns for index 0.
-        navView=new NavView(navigationView.b(0));
+        // The header fields are bound from the view that navigationView.getHeaderView returns for index 0.
+        navView=new NavView(navigationView.getHeaderView(0));
 
         // Setup Drawer Header Component
         navView.mLayoutHeader.setOnClickListener(view -> {
             Intent intent = new Intent(this, ProfileActivity.class);
             startActivity(intent);
         });
-        navView.mImgClose.setOnClickListener(view -> drawer.a(Gravity.START));
+        navView.mImgClose.setOnClickListener(view -> drawer.closeDrawer(Gravity.START));
 
         // Setup ViewPager
-        mViewPager.setAdapter(new TabsPagerAdapter(i()));
+        mViewPager.setAdapter(new TabsPagerAdapter(getSupportFragmentManager()));
         mTabLayout.setupWithViewPager(mViewPager);
 
-        sessionViewModel = z
-                .a(this)
-                .a(SessionResetViewModel.class);
+        sessionViewModel = ViewModelProviders
+                .of(this)
+                .get(SessionResetViewModel.class);
 
-        homeViewModel = z
-                .a(this)
-                .a(AppointmentsViewModel.class);
+        homeViewModel = ViewModelProviders
+                .of(this)
+                .get(AppointmentsViewModel.class);
         // Guardian data from both view models rebuilds the same drawer menu and header, so the
         // later emission wins.
-        homeViewModel.getGuardianData().a(this,
+        homeViewModel.getGuardianData().observe(this,
                 profile -> {
                     if (profile != null) {
                         populateStudentMenu(profile.getStudents());
                         navView.mTxtName.setText(profile.getName());
-                        navView.mTxtEmail.setText(profile.getEmail());
+                        navView.mTxtEmail.setText(profile.getPhone());
                     }
                 }
         );
 
         homeViewModel.getSelectedSlot();
 
-        homeViewModel.getSelectedSlot().a(this, student -> {
+        homeViewModel.getSelectedSlot().observe(this, student -> {
             // Slot data is emptied before bookAppointment runs for the newly selected student.
-            homeViewModel.slotsLiveData.data.a(new ArrayList<>());
+            homeViewModel.slotsLiveData.data.setValue(new ArrayList<>());
             // A limit of 2 splits only at the first space: "ab cd ef" gives ["ab", "cd ef"]. A
             // name with no space stays whole.
             String[] names = student.getName().split(" ",2);
@@ -174,7 +174,7 @@ public class DashActivity extends e_2 implements NavigationView.b {
             showTripSheet(message);
         }
 
-        homeViewModel.getAppointments().data.a(this, appointments -> {
+        homeViewModel.getAppointments().data.observe(this, appointments -> {
             // The badge shows the list size. invalidateOptionsMenu leads to onCreateOptionsMenu,
             // which redraws the badge.
             notificationCount=appointments.size();
@@ -182,21 +182,21 @@ public class DashActivity extends e_2 implements NavigationView.b {
         });
 
 
-       profileViewModel = z
-                .a(this)
-                .a(SessionViewModel.class);
+       profileViewModel = ViewModelProviders
+                .of(this)
+                .get(SessionViewModel.class);
 
-        profileViewModel.getGuardianData().data.a(this,
+        profileViewModel.getGuardianData().data.observe(this,
                 profile -> {
                     if (profile != null) {
                         populateStudentMenu(profile.getStudents());
                         navView.mTxtName.setText(profile.getName());
-                        navView.mTxtEmail.setText(profile.getEmail());
+                        navView.mTxtEmail.setText(profile.getPhone());
                     }
                 }
         );
 
-        homeViewModel.getSelectedDate().a(this, date -> {
+        homeViewModel.getSelectedDate().observe(this, date -> {
             // The pattern gives an abbreviated weekday and month, a two-digit day and a four-digit
             // year, in the default locale.
             SimpleDateFormat df = new SimpleDateFormat("EEE, MMM dd yyyy");
@@ -204,7 +204,7 @@ public class DashActivity extends e_2 implements NavigationView.b {
             homeViewModel.bookAppointment();
         });
 
-        FirebaseInstanceId.k().b().a(this, m_stringErrorResponsePair->this.homeViewModel.slotRepository.updateToken(m_stringErrorResponsePair.a()));
+        FirebaseInstanceId.getInstance().getInstanceId().addOnSuccessListener(this, m_stringErrorResponsePair->this.homeViewModel.slotRepository.registerDevice(m_stringErrorResponsePair.getToken()));
 
     }
 
@@ -228,7 +228,7 @@ public class DashActivity extends e_2 implements NavigationView.b {
             }
             case R.id.calendar: { // Pick a date.
                 SelectionCurtainView calendarPicker = new SelectionCurtainView();
-                calendarPicker.setOnDateSetListener((year, month, dayOfMonth) -> {
+                calendarPicker.setOnDateChooseListener((year, month, dayOfMonth) -> {
                     Calendar calendar = Calendar.getInstance();
                     calendar.set(Calendar.YEAR, year);
                     // Subtracting one treats the picker's month as 1 to 12, while Calendar.MONTH
@@ -239,7 +239,7 @@ public class DashActivity extends e_2 implements NavigationView.b {
                     // the date was picked.
                     this.homeViewModel.setSelectedDate(calendar.getTime());
                 });
-                calendarPicker.a(i(), "DatePickerDialogFragment");
+                calendarPicker.show(getSupportFragmentManager(), "DatePickerDialogFragment");
                 break;
             }
             case R.id.action_exit: {
@@ -253,10 +253,10 @@ public class DashActivity extends e_2 implements NavigationView.b {
                 break;
             }
             default: {
-                if (drawer.e(Gravity.START)) {
-                    drawer.a(Gravity.START);
+                if (drawer.isDrawerOpen(Gravity.START)) {
+                    drawer.closeDrawer(Gravity.START);
                 } else {
-                    drawer.e(Gravity.START);
+                    drawer.isDrawerOpen(Gravity.START);
                 }
             }
         }
@@ -264,12 +264,12 @@ public class DashActivity extends e_2 implements NavigationView.b {
     }
 
     public final void shareInvitation() {
-        f.e.a.a.b.a invitationIntent = new f.e.a.a.b.a(getString(R.string.invitation_title));
-        invitationIntent.b(getString(R.string.invitation_message));
-        invitationIntent.a(getString(R.string.invitation_cta));
+        com.google.android.gms.appinvite.AppInviteInvitation.IntentBuilder invitationIntent = new com.google.android.gms.appinvite.AppInviteInvitation.IntentBuilder(getString(R.string.invitation_title));
+        invitationIntent.setMessage(getString(R.string.invitation_message));
+        invitationIntent.setCallToActionText(getString(R.string.invitation_cta));
 
         // The result of this request arrives in onActivityResult under 2552.
-        startActivityForResult(invitationIntent.a(), 2552);
+        startActivityForResult(invitationIntent.build(), 2552);
     }
 
     public final void logout() {
@@ -277,7 +277,7 @@ public class DashActivity extends e_2 implements NavigationView.b {
         // The session is cleared before the auth screen starts. finish() then removes this screen,
         // so back from the auth screen does not return here.
         sessionViewModel.clearSession();
-        SessionManager.getInstance(DashActivity.this).clear();
+        PreferenceStore.getInstance(DashActivity.this).clear();
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         startActivity(intent);
@@ -288,7 +288,7 @@ public class DashActivity extends e_2 implements NavigationView.b {
         // The menu is cleared and re-inflated on every call, so repeated guardian emissions do not
         // pile up duplicate student entries.
         navigationView.getMenu().clear();
-        navigationView.d(R.menu.activity_dashboard_drawer);
+        navigationView.inflateMenu(R.menu.activity_dashboard_drawer);
         // Add Students
         SubMenu studentsMenu =
                 navigationView.getMenu().addSubMenu(R.id.nav_students,0,0,"My Students");
@@ -296,7 +296,7 @@ public class DashActivity extends e_2 implements NavigationView.b {
             // The label is "code - name", passed through NotificationLabels.format. Returning
             // false lets normal item handling continue, so the drawer listener also runs and
             // closes the drawer.
-            studentsMenu.add(R.id.nav_students, 0, 0, NotificationLabels.format(student.getCode() + " - " + student.getName()))
+            studentsMenu.add(R.id.nav_students, 0, 0, NotificationLabels.format(student.getAdm() + " - " + student.getName()))
                     .setOnMenuItemClickListener(
                             menuItem -> {
                                 homeViewModel.selectSlot(student);
@@ -307,7 +307,7 @@ public class DashActivity extends e_2 implements NavigationView.b {
     }
 
     public final void showAvailabilitySheet(String student, Boolean isAbsent) {
-        f.e.a.b.p.a mBottomSheetDialog = new f.e.a.b.p.a(this);
+        com.google.android.material.bottomsheet.BottomSheetDialog mBottomSheetDialog = new com.google.android.material.bottomsheet.BottomSheetDialog(this);
         View sheetView = getLayoutInflater().inflate(R.layout.ly_bottomsheet_availability, null);
         TextView txtTitle = sheetView.findViewById(R.id.txtStudentName);
         Switch swtAvailable = sheetView.findViewById(R.id.swtAvailable);
@@ -321,7 +321,7 @@ public class DashActivity extends e_2 implements NavigationView.b {
     public void showTripSheet(String tripId)
     {
         BottomSheetFragment sheet = BottomSheetFragment.newInstance(tripId);
-        sheet.a(i(), sheet.H());
+        sheet.show(getSupportFragmentManager(), sheet.getTag());
     }
 
     /**
@@ -335,7 +335,7 @@ public class DashActivity extends e_2 implements NavigationView.b {
         public AppCompatImageView mImgClose;
 
         public NavView(View view) {
-            ButterKnife.a(this, view);
+            ButterKnife.bind(this, view);
         }
     }
 	
@@ -351,7 +351,7 @@ public class DashActivity extends e_2 implements NavigationView.b {
         public FrameLayout mText;
 
         public NotificationCounter(View view) {
-            ButterKnife.a(this, view);
+            ButterKnife.bind(this, view);
         }
     }
 	
@@ -390,7 +390,7 @@ public class DashActivity extends e_2 implements NavigationView.b {
     }
 
     @Override
-    public boolean a(final MenuItem menuItem) {
+    public boolean onNavigationItemSelected(final MenuItem menuItem) {
         switch (menuItem.getItemId()) {
             case R.id.nav_share: {
                 shareInvitation();
@@ -401,7 +401,7 @@ public class DashActivity extends e_2 implements NavigationView.b {
                 break;
             }
         }
-        drawer.a(Gravity.START);
+        drawer.closeDrawer(Gravity.START);
         return true;
     }
 }

@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 import com.google.android.material.navigation.NavigationView;
 import com.google.android.material.tabs.TabLayout;
 
-import e.b.c_2;
+import butterknife.internal.Utils;
 
 import io.cymezo.go.parent.bakhita.R;
 
@@ -21,10 +21,14 @@ public class DashActivity_ViewBinding implements Unbinder {
    * needs these bound before it sets up the toolbar, the drawer toggle and the pager.
    */
   public DashActivity_ViewBinding(DashActivity target, View source) {
-    target.toolbar = c_2.b(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-    target.navigationView = c_2.b(source, R.id.nav_view, "field 'navigationView'", NavigationView.class);
-    target.drawer = c_2.b(source, R.id.drawer_layout, "field 'drawer'", DrawerLayout.class);
-    target.mTabLayout = c_2.b(source, R.id.tabLayout, "field 'mTabLayout'", TabLayout.class);
-    target.mViewPager = c_2.b(source, R.id.viewPager, "field 'mViewPager'", ViewPager.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.navigationView = Utils.findRequiredViewAsType(source, R.id.nav_view, "field 'navigationView'", NavigationView.class);
+    target.drawer = Utils.findRequiredViewAsType(source, R.id.drawer_layout, "field 'drawer'", DrawerLayout.class);
+    target.mTabLayout = Utils.findRequiredViewAsType(source, R.id.tabLayout, "field 'mTabLayout'", TabLayout.class);
+    target.mViewPager = Utils.findRequiredViewAsType(source, R.id.viewPager, "field 'mViewPager'", ViewPager.class);
+  }
+
+  @Override
+  public void unbind() {
   }
 }

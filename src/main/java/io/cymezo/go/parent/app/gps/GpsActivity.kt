@@ -33,8 +33,8 @@ import com.google.android.gms.maps.model.Marker
 import com.google.android.gms.maps.model.MarkerOptions
 import com.google.android.material.floatingactionbutton.FloatingActionButton
 import com.google.gson.Gson
-import f.b.a.e_2
-import f.e.a.a.k.i.i_2
+import com.amalbit.trail.Route
+import com.google.android.gms.maps.model.PolylineOptions
 import app.ids.ResourceIds
 import app.data.model.TripRecord
 import app.geo.listener.GeoInterpolator
@@ -46,7 +46,7 @@ import app.tracking.map.MarkerAnimator
 import app.tracking.map.SocketLocationTracker
 import io.cymezo.go.parent.bakhita.R
 
-class GpsActivity : AppCompatActivity(), GoogleMap.c_3, OnMapReadyCallback {
+class GpsActivity : AppCompatActivity(), OnMapReadyCallback {
 
     private var followCamera: Boolean = true
     lateinit var googleMap: GoogleMap
@@ -83,7 +83,7 @@ class GpsActivity : AppCompatActivity(), GoogleMap.c_3, OnMapReadyCallback {
 
         setSupportActionBar(findViewById<Toolbar>(ResourceIds.toolbar))
         supportActionBar?.apply {
-            d(true)
+            setDisplayHomeAsUpEnabled(true)
         }
 
         // The callback, the client and the request must all exist before startLocationUpdates runs
@@ -165,7 +165,7 @@ class GpsActivity : AppCompatActivity(), GoogleMap.c_3, OnMapReadyCallback {
         locationCallback = object : LocationCallback() {
             override fun onLocationResult(locationResult: LocationResult?) {
                 super.onLocationResult(locationResult)
-                if (locationResult!!.l() == null) {
+                if (locationResult!!.lastLocation == null) {
                     // We don't have a valid Location. Connectivity issue or other location provider failure.
                     return
                 }
@@ -193,18 +193,18 @@ class GpsActivity : AppCompatActivity(), GoogleMap.c_3, OnMapReadyCallback {
             if (points.size > 2) {
                 val lastMarker = points[points.size - 1]
                 val startMarker = points[0]
-                googleMap?.a()
+                googleMap?.clear()
 
                 val option = MarkerOptions()
                 option.position(startMarker)
-                option.c(false)
-                option.b(false)
+                option.flat(false)
+                option.draggable(false)
                 option.icon(BitmapDescriptorFactory.fromBitmap(createMarkerBitmap("Start", resources.getColor(io.cymezo.go.parent.bakhita.R.color.primary))))
 
                 var endMarker = MarkerOptions()
                 endMarker.position(lastMarker)
-                endMarker.c(false)
-                endMarker.b(false)
+                endMarker.flat(false)
+                endMarker.draggable(false)
                 endMarker
                     .icon(BitmapDescriptorFactory.fromBitmap(createMarkerBitmap("Finish", resources.getColor(io.cymezo.go.parent.bakhita.R.color.tomato))))
                 googleMap.addMarker(option)
@@ -213,13 +213,13 @@ class GpsActivity : AppCompatActivity(), GoogleMap.c_3, OnMapReadyCallback {
                 // animates the camera; later redraws take the non-follow branch.
                 updateLocation(lastMarker)
 
-                var polylineOptions = i_2()
-                polylineOptions.a(8.0f)
-                polylineOptions.d(Color.BLUE)
+                var polylineOptions = PolylineOptions()
+                polylineOptions.width(8.0f)
+                polylineOptions.color(Color.BLUE)
 
-                polylineOptions.b(true)
-                polylineOptions.c(true)
-                polylineOptions.e(2)
+                polylineOptions.geodesic(true)
+                polylineOptions.clickable(true)
+                polylineOptions.jointType(2)
 
 
                 points.trimToSize()
@@ -230,30 +230,30 @@ class GpsActivity : AppCompatActivity(), GoogleMap.c_3, OnMapReadyCallback {
 
 
                 if (speedPoints.size > 2) {
-                    val builder = e_2.a(findViewById<RouteOverlayView>(ResourceIds.mapOverlayView))
-                    builder.b(Color.GRAY)
-                    builder.a(googleMap!!.b())
-                    builder.a(googleMap!!.c())
-                    builder.a(Color.LTGRAY)
-                    builder.c(Color.BLACK)
-                    builder.a(speedPoints)
+                    val builder = Route.Builder(findViewById<RouteOverlayView>(ResourceIds.mapOverlayView))
+                    builder.setBottomLayerColor(Color.GRAY)
+                    builder.setCameraPosition(googleMap!!.cameraPosition)
+                    builder.setProjection(googleMap!!.projection)
+                    builder.setTopLayerColor(Color.LTGRAY)
+                    builder.setRouteShadowColor(Color.BLACK)
+                    builder.setLatLngs(speedPoints)
                     googleMap?.let {
                         followCamera = false
                         // A non-empty alightedAt gives the last point the Finish marker. Otherwise
                         // the last point gets the bus icon titled "Current Bus Location" instead.
                         if (trip?.alightedAt != null && trip?.alightedAt != "") {
-                            it.a()
+                            it.clear()
                             followCamera = false
 
                             it.addMarker(option)
 
                             it.addMarker(endMarker)
 
-                            polylineOptions.a(points)
-                            it.a(polylineOptions)
+                            polylineOptions.addAll(points)
+                            it.addPolyline(polylineOptions)
                         } else {
 
-                            it.a()
+                            it.clear()
                             followCamera = false
 
                             it.addMarker(option)
@@ -261,14 +261,14 @@ class GpsActivity : AppCompatActivity(), GoogleMap.c_3, OnMapReadyCallback {
                             var markerOptions = MarkerOptions()
                             markerOptions.icon(BitmapDescriptorFactory.fromResource(R.drawable.bus_yellow))
                             markerOptions.position(lastMarker)
-                            markerOptions.a("Current Bus Location")
+                            markerOptions.title("Current Bus Location")
                             it!!.addMarker(markerOptions)
 
-                            polylineOptions.a(speedPoints)
+                            polylineOptions.addAll(speedPoints)
 
 
 
-                            it.a(polylineOptions)
+                            it.addPolyline(polylineOptions)
 
                         }
 
@@ -279,9 +279,9 @@ class GpsActivity : AppCompatActivity(), GoogleMap.c_3, OnMapReadyCallback {
 
                 // A new listener is registered on every redraw with more than two points, and it
                 // reads the map's current values each time it fires.
-                googleMap?.a(object : GoogleMap.b {
-                    override fun q() {
-                        findViewById<RouteOverlayView>(ResourceIds.mapOverlayView).a(googleMap!!.c(), googleMap!!.b())
+                googleMap?.setOnCameraMoveListener(object : GoogleMap.OnCameraMoveListener {
+                    override fun onCameraMove() {
+                        findViewById<RouteOverlayView>(ResourceIds.mapOverlayView).onCameraMove(googleMap!!.projection, googleMap!!.cameraPosition)
                     }
                 })
             }
@@ -319,13 +319,13 @@ class GpsActivity : AppCompatActivity(), GoogleMap.c_3, OnMapReadyCallback {
      */
     private fun updateMarker(lastLocation: LatLng) {
         lastMarker?.let { marker ->
-            markerAnimator.animateMarker(
+            markerAnimator.animate(
                 marker,
                 lastLocation,
                 GeoInterpolator.SphericalInterpolator()
             )
         } ?: run {
-            lastMarker = googleMap!!.addMarker(markerFactory.createMarkerOptions(lastLocation))
+            lastMarker = googleMap!!.addMarker(markerFactory.busMarker(lastLocation))
         }
     }
 
@@ -335,9 +335,9 @@ class GpsActivity : AppCompatActivity(), GoogleMap.c_3, OnMapReadyCallback {
     }
 
     fun updateLocation(lastLocation: LatLng) {
-        var cameraUpdate = markerFactory.createCameraUpdate(lastLocation)
+        var cameraUpdate = markerFactory.cameraUpdate(lastLocation)
         if (!followCamera) {
-            googleMap.d()
+            googleMap.stopAnimation()
             updateMarker(lastLocation)
         } else {
             // The camera move takes 2000 ms.
@@ -395,7 +395,7 @@ class GpsActivity : AppCompatActivity(), GoogleMap.c_3, OnMapReadyCallback {
                 }
             }
         else {
-            locationHelper = object : LiveLocationTracker(this.trip, this) {
+            locationHelper = object : LiveLocationTracker(trip, this@GpsActivity) {
                 override fun addPoint(location: LatLng) {
                     this@GpsActivity.addPoint(location)
                 }

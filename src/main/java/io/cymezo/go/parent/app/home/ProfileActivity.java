@@ -42,7 +42,7 @@ public class ProfileActivity extends AppCompatActivity {
         profileViewModel = ViewModelProviders.of(this).get(SessionViewModel.class);
         sessionManager = ViewModelProviders.of(this).get(SessionResetViewModel.class);
         // A null emission is ignored, so the name and phone keep their previous text.
-        profileViewModel.getGuardianData().profileLiveData.observe(this, userWithGuardian -> {
+        profileViewModel.getGuardianData().data.observe(this, userWithGuardian -> {
             if (userWithGuardian != null) {
                 mTxtName.setText(userWithGuardian.getName());
                 mTxtPhone.setText(userWithGuardian.getPhone());

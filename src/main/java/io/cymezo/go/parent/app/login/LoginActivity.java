@@ -15,7 +15,7 @@ import butterknife.ButterKnife;
 import com.google.android.material.snackbar.Snackbar;
 import com.google.android.material.textfield.TextInputLayout;
 
-import core.app.parent.shared.storage.prefs.SessionStore;
+import app.util.prefs.PreferenceStore;
 import app.callback.ScreenCallback;
 import app.viewmodel.guardian.GuardianSaveViewModel;
 
@@ -56,25 +56,25 @@ public class LoginActivity extends AppCompatActivity implements ScreenCallback {
         }
         // The phone is stored under "LOGIN" after navigation starts. finish() does not end this
         // callback, so the save still runs.
-        loginViewModel.getSaveResult().success.observe(this, aBoolean -> {
+        loginViewModel.getSaveResult().data.observe(this, aBoolean -> {
             if (aBoolean) {
                 navigateToDashboard();
-                SessionStore.getInstance(this).save("LOGIN", phoneNo);
+                PreferenceStore.getInstance(this).putString("LOGIN", phoneNo);
             }
         });
         loginViewModel.getSaveResult().loading.observe(this, this::showLoading);
 
-        // A non-empty stored "LOGIN" skips this screen entirely. get must not return null here. A
+        // A non-empty stored "LOGIN" skips this screen entirely. getString must not return null here. A
         // save from the extras branch may already have started.
-        if (!SessionStore.getInstance(this).get("LOGIN").isEmpty()) {
+        if (!PreferenceStore.getInstance(this).getString("LOGIN").isEmpty()) {
             navigateToDashboard();
         }
 
         loginViewModel.getSaveResult().error.observe(this, msg -> {
             String errorMessage = msg.first;
-            // When msg.second.a() equals 406, the fixed text "Incorrect phone" is shown. Otherwise
+            // When msg.second.code() equals 406, the fixed text "Incorrect phone" is shown. Otherwise
             // msg.first is shown, which may be null.
-            boolean errorType = msg.second != null && msg.second.a() == 406;
+            boolean errorType = msg.second != null && msg.second.code() == 406;
             showError(errorType ? "Incorrect phone": errorMessage);
         });
 

@@ -14,7 +14,7 @@ import io.cymezo.go.parent.bakhita.R;
 public class LoginActivity_ViewBinding implements Unbinder {
 
   /**
-   * Maps four fields of LoginActivity to ids in activity_login. Each lookup throws if its id is
+   * Maps five fields of LoginActivity to ids in activity_login. Each lookup throws if its id is
    * absent or has another view type.
    */
   public LoginActivity_ViewBinding(LoginActivity target, View source) {
@@ -22,6 +22,7 @@ public class LoginActivity_ViewBinding implements Unbinder {
     target.mTxiPassword = Utils.findRequiredViewAsType(source, R.id.txi_password, "field 'mTxiPassword'", TextInputLayout.class);
     target.mLoadingLayout = Utils.findRequiredViewAsType(source, R.id.loadingRelativeLayout, "field 'mLoadingLayout'", RelativeLayout.class);
     target.mBtnSignUp = Utils.findRequiredViewAsType(source, R.id.btn_sign_up, "field 'mBtnSignUp'", Button.class);
+    target.btnSignIn = Utils.findRequiredViewAsType(source, R.id.btn_sign_in, "field 'btnSignIn'", Button.class);
   }
 
   @Override

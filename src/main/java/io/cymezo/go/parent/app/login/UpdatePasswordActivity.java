@@ -37,7 +37,7 @@ public class UpdatePasswordActivity extends AppCompatActivity {
         updatePasswordViewModel = ViewModelProviders.of(this).get(PhoneVerifyViewModel.class);
         // The progress dialog follows the loading state and is shown or hidden with it.
         updatePasswordViewModel.getPhoneResult().loading.observe(this, this::showProgress);
-        updatePasswordViewModel.getPhoneResult().success.observe(this, success->{
+        updatePasswordViewModel.getPhoneResult().data.observe(this, success->{
             Intent intent = new Intent(this, DashActivity.class);
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             // CLEAR_TOP drops every activity above an existing dashboard, so back does not return

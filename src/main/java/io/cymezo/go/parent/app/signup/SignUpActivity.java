@@ -11,7 +11,7 @@ import com.google.android.material.textfield.TextInputLayout;
 
 import app.data.model.UserCredentials;
 
-import io.app.shared.core.utils.validation.EmailValidator;
+import org.apache.commons.validator.routines.EmailValidator;
 
 import io.reactivex.functions.BiFunction;
 

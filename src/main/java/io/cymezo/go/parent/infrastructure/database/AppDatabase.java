@@ -1,6 +1,6 @@
 package io.cymezo.go.parent.infrastructure.database;
 
-import d.v.i_2;
+import androidx.room.RoomDatabase;
 
 import app.database.ConfigDao;
 import app.database.NotificationDao;
@@ -10,7 +10,7 @@ import app.database.StudentDao;
  * Declares the three DAOs; AppDatabase_Impl creates each one lazily and keeps one per database
  * instance.
  */
-public abstract class AppDatabase extends i_2 {
+public abstract class AppDatabase extends RoomDatabase {
 
     public abstract ConfigDao configDao();
     public abstract StudentDao studentDao();

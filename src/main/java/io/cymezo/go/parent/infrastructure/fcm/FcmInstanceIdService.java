@@ -8,9 +8,9 @@ public class FcmInstanceIdService extends FirebaseMessagingService {
 
     // Hands each new messaging token to the device registrar.
     @Override
-    public void b(String token) {
+    public void onNewToken(String token) {
         // The superclass runs first, then the token is passed on.
-        super.b(token);
+        super.onNewToken(token);
         sendToken(token);
     }
 

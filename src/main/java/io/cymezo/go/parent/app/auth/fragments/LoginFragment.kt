@@ -9,15 +9,14 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProviders
 import androidx.navigation.Navigation
-import io.cymezo.go.parent.app.auth.viewmodels.AuthViewModel
+import app.viewmodel.TripViewModel
 import io.cymezo.go.parent.bakhita.R
-import io.cymezo.go.parent.databinding.FragmentLoginBinding
-import kotlinx.android.synthetic.main.fragment_login.*
+import app.databinding.PhoneInputBinding
 
 class LoginFragment : Fragment() {
 
-    lateinit var authViewModel: AuthViewModel
-    private lateinit var binding: FragmentLoginBinding
+    lateinit var authViewModel: TripViewModel
+    private lateinit var binding: PhoneInputBinding
 
     /**
      * Observe live data coming from viewmodel object
@@ -31,7 +30,7 @@ class LoginFragment : Fragment() {
             // screen happen once; later emissions while it is true do not navigate again.
             if (!authViewModel.pendingRefresh) {
                 authViewModel.pendingRefresh = true
-                Navigation.findNavController(btn_confirm)
+                Navigation.findNavController(binding.confirmButton)
                     .navigate(R.id.OTPFragment)
             }
         })
@@ -39,10 +38,10 @@ class LoginFragment : Fragment() {
             if (it.second != null) {
                 // Only 417 shows a message on the phone field; any other error value is ignored
                 // here.
-                if (it.second!!.a() == 417) {
-                    txi_phone_no.error =
+                if (it.second!!.code() == 417) {
+                    binding.phoneLayout.error =
                         "You do not have an account kindly contact the school to get one."
-                    txi_phone_no.isErrorEnabled = true
+                    binding.phoneLayout.isErrorEnabled = true
                 }
             }
         })
@@ -58,10 +57,10 @@ class LoginFragment : Fragment() {
         // checked.
         if (authViewModel.tripId.length != 10) {
             hasError = true
-            binding.txiPhoneNo.error = "Phone no should be 10 digits (07XX XXX XXX)"
+            binding.phoneLayout.error = "Phone no should be 10 digits (07XX XXX XXX)"
         }
         // This also clears an earlier error once the number is valid.
-        binding.txiPhoneNo.isErrorEnabled = hasError
+        binding.phoneLayout.isErrorEnabled = hasError
         return !hasError
     }
 
@@ -75,7 +74,7 @@ class LoginFragment : Fragment() {
             inflater, R.layout.fragment_login, container, false
         )
         // It is scoped to the activity so OTPFragment receives this same instance and its state.
-        authViewModel = ViewModelProviders.of(activity!!).get(AuthViewModel::class.java)
+        authViewModel = ViewModelProviders.of(activity!!).get(TripViewModel::class.java)
         binding.presenter = authViewModel
         observeLiveData()
         return binding.root

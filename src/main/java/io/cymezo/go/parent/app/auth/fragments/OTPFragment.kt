@@ -7,22 +7,22 @@ import android.os.CountDownTimer
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
 import android.widget.Toast
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProviders
 import app.timer.TimerHolder
-import io.cymezo.go.parent.app.auth.viewmodels.AuthViewModel
+import app.viewmodel.TripViewModel
 import io.cymezo.go.parent.app.dash.DashActivity
 import io.cymezo.go.parent.bakhita.R
-import io.cymezo.go.parent.databinding.FragmentOtpBinding
-import kotlinx.android.synthetic.main.fragment_otp.*
+import app.databinding.OtpInputBinding
 
 class OTPFragment : Fragment() {
 
-    lateinit var authViewModel: AuthViewModel
-    lateinit var binding: FragmentOtpBinding
+    lateinit var authViewModel: TripViewModel
+    lateinit var binding: OtpInputBinding
 
     private fun observeLiveData() {
         // Any data emission ends the auth flow; finishing the host activity keeps back from
@@ -36,8 +36,8 @@ class OTPFragment : Fragment() {
         authViewModel.loadingLiveData.error.observe(this, Observer {
             if (it.second != null) {
                 // Only 401 is shown as an invalid code; other errors give no feedback here.
-                if (it.second!!.a() == 401) {
-                    with(binding.txiOtp) {
+                if (it.second!!.code() == 401) {
+                    with(binding.otpLayout) {
                         isErrorEnabled = true
                         error = "Invalid one time pass-code"
                     }
@@ -70,21 +70,21 @@ class OTPFragment : Fragment() {
      * Hide the resend button and show it again once the countdown ends
      */
     private fun startResendCountdown() {
-        btn_resend.visibility = View.GONE
+        binding.resendButton.visibility = View.GONE
         // The timer is kept in TimerHolder so onDestroyView can cancel it, and onCreateView reads
         // remainingSeconds back.
-        TimerHolder.setTimer(
+        TimerHolder.timer = (
             object :
                 CountDownTimer(45000, 1000) {
                 override fun onFinish() {
-                    btn_resend.visibility = View.VISIBLE
+                    binding.resendButton.visibility = View.VISIBLE
                 }
 
                 @SuppressLint("SetTextI18n")
                 override fun onTick(millisUntilFinished: Long) {
                     // For example, 44,300 ms left gives 44, and the text shows "0:43".
                     TimerHolder.remainingSeconds = (millisUntilFinished / 1000).toInt()
-                    txt_resend_in.text =
+                    binding.root.findViewById<TextView>(R.id.txt_resend_in).text =
                         "Resend code in 0:" + String.format(
                             "%02d",
                             TimerHolder.remainingSeconds - 1
@@ -92,13 +92,13 @@ class OTPFragment : Fragment() {
                 }
             }
         )
-        TimerHolder.getTimer()!!.start()
+        TimerHolder.timer!!.start()
     }
 
     private fun cancelTimer() {
         // There is no timer until the first countdown starts.
-        if (TimerHolder.getTimer() != null) {
-            TimerHolder.getTimer()!!.cancel()
+        if (TimerHolder.timer != null) {
+            TimerHolder.timer!!.cancel()
         }
     }
 
@@ -108,15 +108,15 @@ class OTPFragment : Fragment() {
         binding = DataBindingUtil.inflate(
             inflater, R.layout.fragment_otp, container, false
         )
-        authViewModel = ViewModelProviders.of(activity!!).get(AuthViewModel::class.java)
+        authViewModel = ViewModelProviders.of(activity!!).get(TripViewModel::class.java)
         binding.presenter = authViewModel
-        binding.countdown = TimerHolder.remainingSeconds
+        binding.setCountdown(TimerHolder.remainingSeconds)
         return binding.root
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        btn_back.setOnClickListener(BackClickListener)
+        view.findViewById<View>(R.id.btn_back).setOnClickListener(BackClickListener)
         observeLiveData()
         listenToClicks()
         // The resend button stays hidden for the first 45 s on this screen.

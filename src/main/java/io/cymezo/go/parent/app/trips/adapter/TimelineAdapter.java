@@ -88,7 +88,7 @@ public class TimelineAdapter extends RecyclerView.Adapter<TimelineAdapter.ViewHo
             ButterKnife.bind( this, itemView);
 
             // Runs after ButterKnife.bind because timelineView is null until then.
-            timelineView.a( viewType );
+            timelineView.initLine( viewType );
         }
     }
 }

@@ -61,7 +61,7 @@ public class BottomSheetFragment extends BottomSheetDialogFragment
         Bundle args = new Bundle();
         args.putString( "DATA", data );
 
-        fragment.m( args );
+        fragment.setArguments( args );
 
         return fragment;
     }
@@ -75,7 +75,7 @@ public class BottomSheetFragment extends BottomSheetDialogFragment
 
         timelineAdapter = new TimelineAdapter();
         recyclerView.setAdapter( timelineAdapter );
-        recyclerView.setLayoutManager( new WrapLinearLayoutManager( p(), RecyclerView.VERTICAL, false) );
+        recyclerView.setLayoutManager( new WrapLinearLayoutManager( getContext(), RecyclerView.VERTICAL, false) );
 
 
         // Events are added in trip order: start, boarding, alighting, end. A missing timestamp
@@ -127,22 +127,22 @@ public class BottomSheetFragment extends BottomSheetDialogFragment
         } );
 
         // open the sheet fully expanded
-        t0().setOnShowListener( dialog -> {
+        getDialog().setOnShowListener( dialog -> {
             BottomSheetDialog bottomSheetDialog = (BottomSheetDialog) dialog;
             // The sheet container only exists once the dialog is showing, which is why it is
             // looked up in the show listener.
             View bottomSheet = bottomSheetDialog.findViewById( R.id.design_bottom_sheet);
             BottomSheetBehavior behaviour = BottomSheetBehavior.from( bottomSheet );
-            behaviour.e( BottomSheetBehavior.STATE_EXPANDED);
+            behaviour.setState( BottomSheetBehavior.STATE_EXPANDED);
         });
 
         return v;
     }
 
     @Override
-    public void b( Bundle savedInstanceState)
+    public void onActivityCreated( Bundle savedInstanceState)
     {
-        super.b(savedInstanceState);
+        super.onActivityCreated(savedInstanceState);
     }
 
     public final void makeCall(String phoneNumber)
@@ -154,15 +154,15 @@ public class BottomSheetFragment extends BottomSheetDialogFragment
         in.setData(Uri.parse("tel:"+phoneNumber));
         startActivity(in);
 
-        s0();
+        dismiss();
     }
 
     @Override
-    public void c( Bundle savedInstanceState) {
+    public void onCreate( Bundle savedInstanceState) {
 
-        super.c(savedInstanceState);
+        super.onCreate(savedInstanceState);
 
-        String data = n().getString( "DATA" );
+        String data = getArguments().getString( "DATA" );
         Gson gson = new Gson();
         // onCreateView reads trip without a null check, so trip has to be set here before the view
         // is built.

@@ -46,7 +46,7 @@ public class TripsFragment extends Fragment
         Bundle args = new Bundle();
         args.putInt( "MODE", mode );
 
-        fragment.m( args );
+        fragment.setArguments( args );
 
         return fragment;
     }
@@ -59,11 +59,11 @@ public class TripsFragment extends Fragment
 
         adapter = new TripsAdapter();
         recyclerView.setAdapter( adapter );
-        recyclerView.setLayoutManager( new WrapLinearLayoutManager( p(), RecyclerView.VERTICAL, false) );
+        recyclerView.setLayoutManager( new WrapLinearLayoutManager( getContext(), RecyclerView.VERTICAL, false) );
 
-        viewModel = ViewModelProviders.of(i()).get( AppointmentsViewModel.class );
+        viewModel = ViewModelProviders.of(getActivity()).get( AppointmentsViewModel.class );
         // Observers are tied to this fragment's lifecycle, so updates stop when it is destroyed.
-        viewModel.slotsLiveData.trips.observe( this, this::onTripsChanged );
+        viewModel.slotsLiveData.data.observe( this, this::onTripsChanged );
 
         swipRefresh.setOnRefreshListener(() -> {
             viewModel.bookAppointment();
@@ -77,18 +77,18 @@ public class TripsFragment extends Fragment
     }
 
     @Override
-    public void b( Bundle savedInstanceState )
+    public void onActivityCreated( Bundle savedInstanceState )
     {
-        super.b(savedInstanceState);
+        super.onActivityCreated(savedInstanceState);
     }
 
     @Override
-    public void c( Bundle savedInstanceState )
+    public void onCreate( Bundle savedInstanceState )
     {
-        super.c(savedInstanceState);
+        super.onCreate(savedInstanceState);
 
         // Mode comes from the "MODE" argument set in newInstance, and onTripsChanged relies on it.
-        this.mode = n().getInt( "MODE" );
+        this.mode = getArguments().getInt( "MODE" );
     }
 
     /**
