@@ -5,15 +5,13 @@ import static org.junit.Assert.assertEquals;
 import android.content.Intent;
 
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 
 import io.cymezo.go.parent.app.auth.AuthActivity;
+import io.cymezo.go.parent.testing.AppTestSupport;
 
-@RunWith(RobolectricTestRunner.class)
-public class SplashActivityTest {
+public class SplashActivityTest extends AppTestSupport {
 
     @Test
     public void withoutStoredSessionOpensAuth() {
