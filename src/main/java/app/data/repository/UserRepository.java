@@ -49,7 +49,7 @@ public class UserRepository {
 					Profile profile = new Gson().fromJson(entry.getValue(), Profile.class);
 					KeyValueEntry currentStudentEntry = database.configDao().findConfig(CURRENT_STUDENT_KEY);
 					boolean isStudent = false;
-					if (currentStudentEntry != null) {
+					if (currentStudentEntry != null && profile.getStudents() != null) {
 						Student currentStudent = new Gson().fromJson(currentStudentEntry.getValue(), Student.class);
 						for (Student student : profile.getStudents()) {
 							if (currentStudent.getAdm().equalsIgnoreCase(student.getAdm()))

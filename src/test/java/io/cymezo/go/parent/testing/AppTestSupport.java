@@ -3,17 +3,25 @@ package io.cymezo.go.parent.testing;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.content.Intent;
 import android.os.Looper;
 
+import androidx.lifecycle.ViewModelProvider;
+
+import com.google.firebase.iid.FirebaseInstanceId;
 import com.google.gson.Gson;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
+import org.mockito.MockedStatic;
+import org.mockito.Mockito;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.IOException;
+import java.lang.reflect.Field;
 import java.net.InetAddress;
 import java.util.function.BooleanSupplier;
 
@@ -22,6 +30,7 @@ import app.data.model.KeyValueEntry;
 import app.database.DatabaseProvider;
 import app.network.ApiProvider;
 import io.cymezo.go.parent.infrastructure.database.AppDatabase;
+import io.cymezo.go.parent.app.dash.DashActivity;
 import io.cymezo.go.parent.bakhita.R;
 import okhttp3.HttpUrl;
 import okhttp3.mockwebserver.Dispatcher;
@@ -39,9 +48,13 @@ public abstract class AppTestSupport {
     protected MockWebServer server;
 
     @Before
-    public void resetApp() {
+    public void resetApp() throws ReflectiveOperationException {
         DatabaseProvider.database = null;
         ApiProvider.authToken = null;
+        // AndroidViewModelFactory keeps the first test's Application; view models must get this test's.
+        Field factory = ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("sInstance");
+        factory.setAccessible(true);
+        factory.set(null, null);
         app = RuntimeEnvironment.getApplication();
     }
 
@@ -82,12 +95,29 @@ public abstract class AppTestSupport {
 
     /** Runs database work off the main thread, as Room requires, and waits for it. */
     protected static void inBackground(Runnable work) {
-        Thread thread = new Thread(work);
+        Throwable[] failure = new Throwable[1];
+        Thread thread = new Thread(() -> {
+            try {
+                work.run();
+            } catch (Throwable t) {
+                failure[0] = t;
+            }
+        });
         thread.start();
         try {
             thread.join();
         } catch (InterruptedException e) {
             throw new AssertionError(e);
+        }
+        if (failure[0] != null) {
+            throw new AssertionError(failure[0]);
+        }
+    }
+
+    /** Starts the dashboard. Play services are absent here, so its push-token request is left unanswered. */
+    protected static DashActivity launchDashboard(Intent intent) {
+        try (MockedStatic<FirebaseInstanceId> noPlayServices = Mockito.mockStatic(FirebaseInstanceId.class, Mockito.RETURNS_DEEP_STUBS)) {
+            return Robolectric.buildActivity(DashActivity.class, intent).setup().get();
         }
     }
 
