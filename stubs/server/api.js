@@ -23,7 +23,7 @@ const time = s => Date.parse(String(s).replace(' ', 'T'));
 const clock = s => (s ? s.slice(11, 16) : null);
 
 function issueCode(phone) {
-  const code = String(crypto.randomInt(10000)).padStart(4, '0');
+  const code = String(crypto.randomInt(1000000)).padStart(6, '0');
   codes.set(phone, {code, expires: Date.now() + CODE_TTL * 1000});
   console.log(`SMS to ${phone}: your one-time code is ${code}`);
   return {message: 'One time pass-code sent', phone, expires_in: CODE_TTL};
@@ -44,7 +44,7 @@ function profile(guardian) {
 
 function trips(student, date) {
   return data.trips.filter(t => t.Date === date).flatMap(t => t.riders.filter(r => r.StudentId === student.id).map(r => ({
-    Name: t.Name, TripId: t.TripId, StartedAt: t.StartedAt, EndedAt: t.EndedAt, Direction: t.Direction,
+    Name: student.Name, TripId: t.TripId, StartedAt: t.StartedAt, EndedAt: t.EndedAt, Direction: t.Direction,
     Route: station(t.RouteId).route, Station: station(student.RouteId, student.StationId).station,
     DriverName: t.DriverName, Agent: t.Agent, StartTime: clock(t.StartedAt), EndTime: clock(t.EndedAt),
     BoardedAt: r.BoardedAt, AlightedAt: r.AlightedAt, ScheduleName: t.ScheduleName, AgentPhone: t.AgentPhone,

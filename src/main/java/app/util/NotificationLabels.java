@@ -13,13 +13,18 @@ public final class NotificationLabels {
     }
 
     /**
-     * Capitalises each word: "12 - JANE DOE" gives "12 - Jane Doe".
+     * Capitalises each word of letters alone: "BK/2019/014 - JANE DOE" gives "BK/2019/014 - Jane Doe";
+     * other words (codes, numbers, the dash) stay as given.
      */
     public static String format(String text) {
         StringBuilder label = new StringBuilder();
         for (String word : text.trim().split("\\s+")) {
             if (label.length() > 0) {
                 label.append(' ');
+            }
+            if (!word.matches("\\p{L}+")) {
+                label.append(word);
+                continue;
             }
             label.append(word.substring(0, 1).toUpperCase(Locale.getDefault()))
                     .append(word.substring(1).toLowerCase(Locale.getDefault()));

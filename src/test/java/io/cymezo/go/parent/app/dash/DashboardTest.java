@@ -26,7 +26,7 @@ import okhttp3.mockwebserver.RecordedRequest;
 public class DashboardTest extends AppTestSupport {
 
     private static final String GUARDIAN = "{\"name\":\"Mary Wanjiku\",\"phone\":\"0712345678\",\"students\":["
-            + "{\"id\":7,\"Adm\":\"A1\",\"Name\":\"JOHN KAMAU\"},{\"id\":9,\"Adm\":\"B2\",\"Name\":\"grace atieno njeri\"}]}";
+            + "{\"id\":7,\"Adm\":\"A1\",\"Name\":\"JOHN KAMAU\"},{\"id\":9,\"Adm\":\"BK/2019/014\",\"Name\":\"grace atieno njeri\"}]}";
 
     @Test
     public void profileFillsDrawerStudentChoiceSetsTitleAndBadgeCountsUnread() throws Exception {
@@ -68,7 +68,7 @@ public class DashboardTest extends AppTestSupport {
         assertEquals("2", dash.notificationCounter.textView.getText().toString());
 
         // Choosing the second student in the drawer titles the screen and loads that student's trips.
-        View item = findByText(dash.navigationView, "B2 - Grace Atieno Njeri");
+        View item = findByText(dash.navigationView, "BK/2019/014 - Grace Atieno Njeri");
         ((View) item.getParent()).performClick(); // the drawer row holding the label
         waitUntil(() -> "grace".contentEquals(dash.toolbar.getTitle()) && tripRequests.get(tripRequests.size() - 1).startsWith("9 "));
 
