@@ -59,6 +59,7 @@ abstract class SocketLocationTracker(val tripModel: TripRecord, private val appl
 
     @SuppressLint("CheckResult")
     override fun clear() {
+        disconnect()
         try {
             socket = io.socket.client.IO.socket(serverUrl)
             // The event name is the trip's trackId itself, not a fixed name.
@@ -89,6 +90,14 @@ abstract class SocketLocationTracker(val tripModel: TripRecord, private val appl
             list.addAll(it.map { item -> LatLng(item.getLatitude(), item.getLongitude()) })
             addPoints(list)
         }, SocketLocationTracker.IgnoreErrorConsumer.instance)
+    }
+
+    /**
+     * Drops the listeners of the socket that clear() opened and disconnects it.
+     */
+    fun disconnect() {
+        socket?.off()
+        socket?.disconnect()
     }
 
     /**

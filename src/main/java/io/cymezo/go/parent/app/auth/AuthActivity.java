@@ -41,11 +41,11 @@ public class AuthActivity extends AppCompatActivity {
         authViewModel.getLoadingLiveData().loading.observe(this, this::showProgress);
         authViewModel.getLocationLiveData().loading
                 .observe(this, this::showProgress);
-        authViewModel.getLocationLiveData().error
+        authViewModel.getLoadingLiveData().error
                 .observe(
                         this,
                         m_stringErrorResponsePair -> showError(m_stringErrorResponsePair.first));
-        // This second observer on the same error data skips responses with code 417 and shows
+        // This second observer watches the code request: it skips responses with code 417 and shows
         // every other error message.
         authViewModel.getLocationLiveData().error.observe(
                 this,

@@ -256,7 +256,7 @@ public class DashActivity extends AppCompatActivity implements NavigationView.On
                 if (drawer.isDrawerOpen(Gravity.START)) {
                     drawer.closeDrawer(Gravity.START);
                 } else {
-                    drawer.isDrawerOpen(Gravity.START);
+                    drawer.openDrawer(Gravity.START);
                 }
             }
         }

@@ -307,6 +307,12 @@ class GpsActivity : AppCompatActivity(), OnMapReadyCallback {
         locationProviderClient.requestLocationUpdates(locationRequest, locationCallback, Looper.myLooper())
     }
 
+    override fun onDestroy() {
+        super.onDestroy()
+        locationProviderClient.removeLocationUpdates(locationCallback)
+        if (this::locationHelper.isInitialized) (locationHelper as? SocketLocationTracker)?.disconnect()
+    }
+
     fun addPoint(latLng: LatLng) {
         runOnUiThread { }
         points.add(latLng)

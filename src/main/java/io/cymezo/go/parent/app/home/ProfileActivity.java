@@ -52,12 +52,14 @@ public class ProfileActivity extends AppCompatActivity {
 
     /**
      * Runs from the bound sign-out button. The login screen starts in a new task with CLEAR_TOP,
+     * and CLEAR_TASK drops the signed-in screens under it,
      * then the session is cleared, then this screen closes.
      */
     public void signOut() {
         Intent intent = new Intent(this, LoginActivity.class);
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
         startActivity(intent);
         sessionManager.clearSession();
         finish();

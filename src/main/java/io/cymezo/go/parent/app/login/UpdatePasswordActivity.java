@@ -45,7 +45,7 @@ public class UpdatePasswordActivity extends AppCompatActivity {
             intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             startActivity(intent);
             finish();
-            overridePendingTransition(R.anim.push_left_out, R.anim.push_left_in);
+            overridePendingTransition(R.anim.push_left_in, R.anim.push_left_out);
         });
     }
 

@@ -13,6 +13,7 @@ import com.google.android.material.textfield.TextInputLayout;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 import java.util.List;
@@ -100,7 +101,9 @@ public class OneTimeCodeTest extends AppTestSupport {
         assertEquals(View.VISIBLE, resend.getVisibility());
 
         resend.performClick();
+        assertNull(ShadowToast.getLatestToast());
         waitUntil(() -> sent.size() == 2 && resend.getVisibility() == View.GONE);
+        assertEquals(1, ShadowToast.shownToastCount());
         assertEquals("POST /api/otp phone=0712345678", sent.get(1));
     }
 }

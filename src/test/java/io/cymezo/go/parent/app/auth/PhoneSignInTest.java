@@ -65,11 +65,13 @@ public class PhoneSignInTest extends AppTestSupport {
         submit(activity, "0712345678");
         waitUntil(() -> sent.size() == 1 && phoneLayout.getError() != null);
         assertEquals("You do not have an account kindly contact the school to get one.", phoneLayout.getError());
+        assertEquals(0, ShadowToast.shownToastCount());
 
         otpCode = 500;
         submit(activity, "0712345678");
         waitUntil(() -> "Server Error".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(2, sent.size());
+        assertEquals(1, ShadowToast.shownToastCount());
         assertNull(activity.findViewById(R.id.btn_done));
     }
 }

@@ -1,6 +1,7 @@
 package io.cymezo.go.parent.app.gps;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.mockito.ArgumentMatchers.any;
 import static org.mockito.Mockito.RETURNS_MOCKS;
 import static org.mockito.Mockito.mock;
@@ -28,6 +29,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 import java.io.File;
 import java.lang.reflect.Field;
@@ -49,6 +51,7 @@ public class TrackingTest extends AppTestSupport {
 
     private final List<MarkerOptions> markers = new ArrayList<>();
     private final List<PolylineOptions> routes = new ArrayList<>();
+    private ActivityController<GpsActivity> controller;
     private GpsActivity activity;
 
     @Before
@@ -72,7 +75,8 @@ public class TrackingTest extends AppTestSupport {
     }
 
     private void openTripAndMap(String trip) throws Exception {
-        activity = Robolectric.buildActivity(GpsActivity.class, new Intent().putExtra("TRIP_DATA", trip)).setup().get();
+        controller = Robolectric.buildActivity(GpsActivity.class, new Intent().putExtra("TRIP_DATA", trip)).setup();
+        activity = controller.get();
         IGoogleMapDelegate delegate = mock(IGoogleMapDelegate.class);
         when(delegate.addMarker(any())).thenAnswer(call -> { markers.add(call.getArgument(0)); return null; });
         when(delegate.addPolyline(any())).thenAnswer(call -> { routes.add(call.getArgument(0)); return mock(zzz.class); });
@@ -124,6 +128,14 @@ public class TrackingTest extends AppTestSupport {
         assertEquals(withLive, routes.get(0).getPoints());
         // An alighted trip ends its route with the Finish marker.
         assertEquals(new LatLng(-1.28, 36.83), markers.get(markers.size() - 1).getPosition());
+
+        // Starting again drops the earlier socket, and leaving the screen drops the current one.
+        activity.getLocationHelper().clear();
+        assertTrue(socket.listeners("T-99").isEmpty());
+        Socket current = (Socket) field.get(activity.getLocationHelper());
+        assertEquals(1, current.listeners("T-99").size());
+        controller.destroy();
+        assertTrue(current.listeners("T-99").isEmpty());
     }
 
     @Test

@@ -48,6 +48,7 @@ public class ProfileTest extends AppTestSupport {
 
         Intent next = shadowOf(profile).getNextStartedActivity();
         assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue((next.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0);
         Object[] left = new Object[3];
         inBackground(() -> {
             left[0] = database().configDao().findConfig("AUTH_KEY");

@@ -89,5 +89,12 @@ public class TripSheetTest extends AppTestSupport {
         waitUntil(() -> sheetOf(dash) != sheet && sheetOf(dash).getView() != null && timeline(sheetOf(dash)).size() == 4);
         assertEquals(Arrays.asList("Trip Started@07:00", "Boarded at school @07:10", "Alighted at Westlands@07:50", "Trip Ended@08:00"),
                 timeline(sheetOf(dash)));
+
+        // A trip with no end time yet shows no end row.
+        BottomSheetFragment running = sheetOf(dash);
+        dash.showTripSheet(trip("From School").replace(",\"EndedAt\":\"08:00\"", ""));
+        waitUntil(() -> sheetOf(dash) != running && sheetOf(dash).getView() != null && timeline(sheetOf(dash)).size() >= 3);
+        assertEquals(Arrays.asList("Trip Started@07:00", "Boarded at school @07:10", "Alighted at Westlands@07:50"),
+                timeline(sheetOf(dash)));
     }
 }

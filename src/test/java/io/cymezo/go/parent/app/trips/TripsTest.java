@@ -1,6 +1,7 @@
 package io.cymezo.go.parent.app.trips;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,6 +11,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 
 import org.junit.Test;
@@ -91,6 +93,21 @@ public class TripsTest extends AppTestSupport {
         assertEquals(View.VISIBLE, ongoing.lyNoData.getVisibility());
         assertEquals("Oops! \n\nNo ongoing trip(s) for current date", ongoing.txtNoData.getText().toString());
         assertEquals("Oops! \n\nNo completed trip(s) for current date", completed.txtNoData.getText().toString());
+    }
+
+    @Test
+    public void aRecreatedViewAloneFollowsTheLoadingState() {
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        TripsFragment ongoing = TripsFragment.newInstance(0);
+        host.getSupportFragmentManager().beginTransaction().add(ongoing, "0").commitNow();
+        SwipeRefreshLayout earlier = ongoing.swipRefresh;
+
+        host.getSupportFragmentManager().beginTransaction().detach(ongoing).commitNow();
+        host.getSupportFragmentManager().beginTransaction().attach(ongoing).commitNow();
+        ongoing.viewModel.slotsLiveData.loading.setValue(true);
+
+        assertTrue(ongoing.swipRefresh.isRefreshing());
+        assertFalse(earlier.isRefreshing());
     }
 
     private static TripRecord trip(String alightedAt) {

@@ -25,7 +25,7 @@ class LoginFragment : Fragment() {
      * has not been assigned to any parent, so report back
      */
     private fun observeLiveData() {
-        authViewModel.locationLiveData.data.observe(this, Observer {
+        authViewModel.locationLiveData.data.observe(viewLifecycleOwner, Observer {
             // The view model is shared with the activity, so this flag makes the move to the OTP
             // screen happen once; later emissions while it is true do not navigate again.
             if (!authViewModel.pendingRefresh) {
@@ -34,7 +34,7 @@ class LoginFragment : Fragment() {
                     .navigate(R.id.OTPFragment)
             }
         })
-        authViewModel.locationLiveData.error.observe(this, Observer {
+        authViewModel.locationLiveData.error.observe(viewLifecycleOwner, Observer {
             if (it.second != null) {
                 // Only 417 shows a message on the phone field; any other error value is ignored
                 // here.

@@ -52,8 +52,11 @@ class OTPFragment : Fragment() {
         }
         binding.resendButton.setOnClickListener {
             authViewModel.resetTrip()
+            val earlier = authViewModel.locationLiveData.data.value
+            authViewModel.locationLiveData.data.removeObservers(this)
             // The toast and the restarted countdown wait for the next locationLiveData emission.
             authViewModel.locationLiveData.data.observe(this, Observer {
+                if (it === earlier) return@Observer
                 Toast.makeText(context!!, "We've resent the OTP", Toast.LENGTH_LONG).show()
                 this.startResendCountdown()
             })
@@ -71,6 +74,7 @@ class OTPFragment : Fragment() {
      */
     private fun startResendCountdown() {
         binding.resendButton.visibility = View.GONE
+        this.cancelTimer()
         // The timer is kept in TimerHolder so onDestroyView can cancel it, and onCreateView reads
         // remainingSeconds back.
         TimerHolder.timer = (

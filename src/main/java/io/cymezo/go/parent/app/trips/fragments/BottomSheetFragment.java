@@ -110,7 +110,8 @@ public class BottomSheetFragment extends BottomSheetDialogFragment
                 timelineItems.add( new TripEvent( "Alighted at " + trip.getStation(), trip.getAlightedAt(), TaskState.ACTIVE ) );
             }
             // "Trip Ended" is only added once the child has alighted, and it always comes last.
-            timelineItems.add( new TripEvent( "Trip Ended", trip.getEndedAt(), TaskState.COMPLETED ) );
+            if (trip.getEndedAt() != null)
+                timelineItems.add( new TripEvent( "Trip Ended", trip.getEndedAt(), TaskState.COMPLETED ) );
         }
 
         this.timelineAdapter.items = timelineItems;

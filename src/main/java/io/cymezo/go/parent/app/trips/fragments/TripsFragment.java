@@ -62,8 +62,8 @@ public class TripsFragment extends Fragment
         recyclerView.setLayoutManager( new WrapLinearLayoutManager( getContext(), RecyclerView.VERTICAL, false) );
 
         viewModel = ViewModelProviders.of(getActivity()).get( AppointmentsViewModel.class );
-        // Observers are tied to this fragment's lifecycle, so updates stop when it is destroyed.
-        viewModel.slotsLiveData.data.observe( this, this::onTripsChanged );
+        // Observers are tied to this view's lifecycle, so updates stop when the view is destroyed.
+        viewModel.slotsLiveData.data.observe( getViewLifecycleOwner(), this::onTripsChanged );
 
         swipRefresh.setOnRefreshListener(() -> {
             viewModel.bookAppointment();
@@ -71,7 +71,7 @@ public class TripsFragment extends Fragment
 
         // The loading state drives the spinner, so it stops when loading ends, whether or not
         // pull-to-refresh started it.
-        viewModel.slotsLiveData.loading.observe( this, swipRefresh::setRefreshing );
+        viewModel.slotsLiveData.loading.observe( getViewLifecycleOwner(), swipRefresh::setRefreshing );
 
         return v;
     }
