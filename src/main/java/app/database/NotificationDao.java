@@ -7,7 +7,7 @@ import java.util.List;
 
 public interface NotificationDao {
   /**
-   * Unread means readAt is null; both lists come wrapped in f_2.
+   * Unread means readAt is null; both lists come wrapped in Flowable.
    */
   public Flowable<List<Notification>> getUnreadNotifications();
 

@@ -76,7 +76,7 @@ public class OtpInputBindingImpl extends OtpInputBinding {
 
     public void invalidateAll() {
         synchronized(this) {
-            // Bit 0x4 marks a full pass; on it, a() sets both texts and attaches the watcher.
+            // Bit 0x4 marks a full pass; on it, executeBindings() sets both texts and attaches the watcher.
             mDirtyFlags = 4L;
         }
         requestRebind();

@@ -72,7 +72,7 @@ public class PhoneInputBindingImpl extends PhoneInputBinding {
 
     public void invalidateAll() {
         synchronized(this) {
-            // Bit 0x2 marks a full pass; on it, a() pushes tripId and attaches the watcher.
+            // Bit 0x2 marks a full pass; on it, executeBindings() pushes tripId and attaches the watcher.
             mDirtyFlags = 2L;
         }
         requestRebind();

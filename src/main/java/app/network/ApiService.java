@@ -20,7 +20,7 @@ import retrofit2.http.Query;
 import retrofit2.http.QueryMap;
 
 /**
- * Every method returns an m wrapper; the path strings and the annotations on each method and
+ * Every method returns an Observable wrapper; the path strings and the annotations on each method and
  * parameter are all that set the request.
  */
 public interface ApiService {

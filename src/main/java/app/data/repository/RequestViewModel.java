@@ -37,7 +37,7 @@ public class RequestViewModel<T> {
     }
 
     /**
-     * An IOException reports no connection. For h_2 the text is errorResponse.b() and the object
+     * An IOException reports no connection. For HttpException the text is errorResponse.message() and the object
      * is kept. Anything else gets a generic message. loading is cleared in every case.
      */
     public final void onError(Throwable throwable) {

@@ -10,7 +10,7 @@ import app.data.repository.UserRepository;
 
 public class SessionViewModel extends AndroidViewModel {
     /**
-     * Field initializers run after super(application) returns, so c() is called only then.
+     * Field initializers run after super(application) returns, so getApplication() is called only then.
      */
     public UserRepository repository = new UserRepository(getApplication());
     public RequestViewModel<Boolean> statusLiveData = new RequestViewModel<>();

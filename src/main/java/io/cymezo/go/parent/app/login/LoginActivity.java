@@ -64,7 +64,7 @@ public class LoginActivity extends AppCompatActivity implements ScreenCallback {
         });
         loginViewModel.getSaveResult().loading.observe(this, this::showLoading);
 
-        // A non-empty stored "LOGIN" skips this screen entirely. get must not return null here. A
+        // A non-empty stored "LOGIN" skips this screen entirely. getString must not return null here. A
         // save from the extras branch may already have started.
         if (!PreferenceStore.getInstance(this).getString("LOGIN").isEmpty()) {
             navigateToDashboard();
@@ -72,7 +72,7 @@ public class LoginActivity extends AppCompatActivity implements ScreenCallback {
 
         loginViewModel.getSaveResult().error.observe(this, msg -> {
             String errorMessage = msg.first;
-            // When msg.second.a() equals 406, the fixed text "Incorrect phone" is shown. Otherwise
+            // When msg.second.code() equals 406, the fixed text "Incorrect phone" is shown. Otherwise
             // msg.first is shown, which may be null.
             boolean errorType = msg.second != null && msg.second.code() == 406;
             showError(errorType ? "Incorrect phone": errorMessage);
