@@ -11,21 +11,21 @@ class TripViewModel(app: Application) : androidx.lifecycle.AndroidViewModel(app)
     val loadingLiveData = RequestViewModel<Boolean>()
     var tripId = ""
     var busId = ""
-    private val locationRepository = AuthRepository(application)
+    private val authRepository = AuthRepository(application)
     var pendingRefresh = false
 
     /**
      * tripId and busId must be set first; otherwise the empty defaults are sent.
      */
-    fun fetchLocation() {
-        loadingLiveData.load(locationRepository.login(tripId, busId))
+    fun login() {
+        loadingLiveData.load(authRepository.login(tripId, busId))
     }
 
     /**
      * The flag is cleared before the request, so a refresh can be queued again.
      */
-    fun resetTrip() {
+    fun requestOtp() {
         pendingRefresh = false
-        locationLiveData.load(locationRepository.requestOtp(tripId))
+        locationLiveData.load(authRepository.requestOtp(tripId))
     }
 }

@@ -20,8 +20,8 @@ public class PhoneVerifyViewModel extends AndroidViewModel {
     /**
      * Every call loads into the same phoneResult holder, so observers attach once.
      */
-    public void requestOtp(String phone) {
-        phoneResult.load(repository.updatePassword(phone));
+    public void updatePassword(String password) {
+        phoneResult.load(repository.updatePassword(password));
     }
 
     public RequestViewModel<Profile> getPhoneResult() {

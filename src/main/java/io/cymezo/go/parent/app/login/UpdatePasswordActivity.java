@@ -67,7 +67,7 @@ public class UpdatePasswordActivity extends AppCompatActivity {
         // then.
         mTxiConfirmPassword.setErrorEnabled(false);
         mTxiPassword.setErrorEnabled(false);
-        updatePasswordViewModel.requestOtp(password);
+        updatePasswordViewModel.updatePassword(password);
 
     }
 

@@ -88,7 +88,7 @@ class LoginFragment : Fragment() {
         binding.confirmButton.setOnClickListener {
             if (validatePhone()) {
                 // Nothing is sent unless validation passes.
-                authViewModel.resetTrip()
+                authViewModel.requestOtp()
             }
         }
     }

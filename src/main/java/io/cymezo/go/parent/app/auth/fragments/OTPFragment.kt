@@ -48,10 +48,10 @@ class OTPFragment : Fragment() {
 
     private fun listenToClicks() {
         binding.doneButton.setOnClickListener {
-            authViewModel.fetchLocation()
+            authViewModel.login()
         }
         binding.resendButton.setOnClickListener {
-            authViewModel.resetTrip()
+            authViewModel.requestOtp()
             val earlier = authViewModel.locationLiveData.data.value
             authViewModel.locationLiveData.data.removeObservers(this)
             // The toast and the restarted countdown wait for the next locationLiveData emission.
