@@ -38,14 +38,14 @@ public class DatabaseProvider {
    */
   public static DatabaseProvider getInstance(Application app) {
     if (DatabaseProvider.database == null) {
-      RoomDatabase.Builder admBuilder = Room.databaseBuilder(
+      RoomDatabase.Builder<AppDatabase> builder = Room.databaseBuilder(
           app.getApplicationContext(),
           AppDatabase.class,
           "routy-app-parent");
-      admBuilder.fallbackToDestructiveMigration();
+      builder.fallbackToDestructiveMigration();
       // Each registered step adds a single table with exactly the columns shown above.
-      admBuilder.addMigrations(migration2to3, migration3to4);
-      DatabaseProvider.database = (AppDatabase) admBuilder.build();
+      builder.addMigrations(migration2to3, migration3to4);
+      DatabaseProvider.database = builder.build();
     }
 
     return instance;

@@ -19,7 +19,6 @@ import io.cymezo.go.parent.infrastructure.database.AppDatabase;
 
 import java.util.HashMap;
 import java.util.Map;
-import java.util.concurrent.Callable;
 
 /**
  * Login, logout and session checks. The session is the access token JSON stored under AUTH_KEY.
@@ -78,7 +77,7 @@ public class AuthRepository {
      * false.
      */
     public void clearLocalData() {
-        Single.fromCallable((Callable<Boolean>) () -> {
+        Single.fromCallable(() -> {
             database.configDao().deleteAll();
             database.studentDao().deleteAll();
             database.notificationDao().deleteAll();

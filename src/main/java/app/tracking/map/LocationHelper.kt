@@ -35,7 +35,7 @@ class LocationHelper {
     fun isLocationPermissionGranted(context: Context): Boolean {
         // Below API 23, permissions are granted at install. From API 23 on, either fine or coarse
         // location is enough.
-        return if (Build.VERSION.SDK_INT < 23 || (androidx.core.content.ContextCompat.checkSelfPermission(context,
+        return if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M || (androidx.core.content.ContextCompat.checkSelfPermission(context,
                         Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) || (androidx.core.content.ContextCompat.checkSelfPermission(context,
                         Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED)) {
             true

@@ -47,10 +47,10 @@ abstract class SocketLocationTracker(val tripModel: TripRecord, private val appl
             // Only JSONException is caught; args[0] is expected to be a JSONObject.
             try {
                 val payload = args[0] as JSONObject
-                val point = Gson()
-                val gson: LocationPayload = point.fromJson(payload.toString(), LocationPayload::class.java)
-                addPoint(LatLng(gson.getLatitude(), gson.getLongitude()))
-                Log.e(this@SocketLocationTracker.javaClass.name, gson?.getMessage() ?: "-no shit-")
+                val gson = Gson()
+                val location: LocationPayload = gson.fromJson(payload.toString(), LocationPayload::class.java)
+                addPoint(LatLng(location.getLatitude(), location.getLongitude()))
+                Log.e(this@SocketLocationTracker.javaClass.name, location.getMessage() ?: "-no shit-")
             } catch (e: JSONException) {
                 Log.e(this@SocketLocationTracker.javaClass.name, e.message ?: "")
             }

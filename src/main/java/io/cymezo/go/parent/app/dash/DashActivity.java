@@ -204,7 +204,7 @@ public class DashActivity extends AppCompatActivity implements NavigationView.On
             homeViewModel.bookAppointment();
         });
 
-        FirebaseInstanceId.getInstance().getInstanceId().addOnSuccessListener(this, m_stringErrorResponsePair->this.homeViewModel.slotRepository.registerDevice(m_stringErrorResponsePair.getToken()));
+        FirebaseInstanceId.getInstance().getInstanceId().addOnSuccessListener(this, result->this.homeViewModel.slotRepository.registerDevice(result.getToken()));
 
     }
 

@@ -35,6 +35,7 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton
 import com.google.gson.Gson
 import com.amalbit.trail.Route
 import com.google.android.gms.maps.model.PolylineOptions
+import com.google.android.gms.maps.model.JointType
 import app.ids.ResourceIds
 import app.data.model.TripRecord
 import app.geo.listener.GeoInterpolator
@@ -219,7 +220,7 @@ class GpsActivity : AppCompatActivity(), OnMapReadyCallback {
 
                 polylineOptions.geodesic(true)
                 polylineOptions.clickable(true)
-                polylineOptions.jointType(2)
+                polylineOptions.jointType(JointType.ROUND)
 
 
                 points.trimToSize()

@@ -36,7 +36,7 @@ public class FcmService extends FirebaseMessagingService {
         }
 
         // Missing "title" or "body" keys pass null into the notification.
-        showNotification((String) remoteMessage.getData().get("title"), (String) remoteMessage.getData().get("body"));
+        showNotification(remoteMessage.getData().get("title"), remoteMessage.getData().get("body"));
 
         Gson gson = new Gson();
         // Round-trips the whole data map into a Notification, so its keys decide which fields get
@@ -56,7 +56,7 @@ public class FcmService extends FirebaseMessagingService {
         NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(this)
                 .setSmallIcon(R.drawable.ic_launcher_background)
                 .setContentTitle(title)
-                .setContentText((CharSequence)body)
+                .setContentText(body)
                 .setAutoCancel(true)
                 .setVibrate(new long[]{500, 500, 500, 500, 500})
                 .setLights(Color.BLUE, 1, 1)
